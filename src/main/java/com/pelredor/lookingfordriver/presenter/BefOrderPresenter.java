@@ -1,0 +1,38 @@
+package com.pelredor.lookingfordriver.presenter;
+
+import com.pelredor.lookingfordriver.api.ApiService;
+import com.pelredor.lookingfordriver.presenter.view.BefOrderView;
+import com.pelredor.lookingfordriver.entity.BefOrder;
+import com.pelredor.lookingfordriver.model.Result;
+import com.six.fastlibrary.base.BasePresenter;
+
+public class BefOrderPresenter extends BasePresenter<BefOrderView> {
+
+    public void submitOrder(String endLat, String endLon, String endPlace, String startLat, String startLon, String startPlace, int orderType) {
+        execute(retrofit.create(ApiService.class).submitOrder(endLat, endLon, endPlace, startLat, startLon, startPlace, orderType), new BaseSubscriber<Result>() {
+            @Override
+            public void onNext(Result result) {
+                if (result.getCode() == 0) {
+                    view.onSuccess();
+                } else if (result.getCode() == 1131) {
+                    view.showBindPrompt(result.getMsg());
+                } else {
+                    view.showMessage(result.getMsg());
+                }
+            }
+        });
+    }
+
+    public void loadBefOrder(int pageSize, int pageNo) {
+        execute(retrofit.create(ApiService.class).getBefOrder(pageSize, pageNo), new BaseSubscriber<Result<BefOrder>>() {
+            @Override
+            public void onNext(Result<BefOrder> result) {
+                if (result.getCode() == 0) {
+                    view.showBefOrder(result.getData());
+                } else {
+                    view.showError(result.getMsg());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,59 @@
+package com.pelredor.lookingfordriver.presenter;
+
+import com.pelredor.lookingfordriver.api.ApiService;
+import com.pelredor.lookingfordriver.presenter.view.IngOrderView;
+import com.pelredor.lookingfordriver.entity.IngOrder;
+import com.pelredor.lookingfordriver.model.Result;
+import com.six.fastlibrary.base.BasePresenter;
+
+import java.util.List;
+
+public class IngOrderPresenter extends BasePresenter<IngOrderView> {
+    /**
+     * Code 0 hands the driver's order list to the view. Other codes show the server message.
+     */
+    public void loadIngOrders(int driverId) {
+        execute(ServiceFactory.create(ApiService.class).getIngOrders(driverId), new BaseSubscriber<Result<List<IngOrder>>>() {
+            @Override
+            public void onNext(Object o) {
+                handleIngOrders((Result<List<IngOrder>>) o);
+            }
+
+            public void handleIngOrders(Result<List<IngOrder>> result) {
+                if(result.getCode() == 0) {
+                    view.showIngOrders(result.getData());
+                } else {
+                    view.showMessage5(result.getMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * orderId and status reach the server unchanged.
+     */
+    public void updateOrderStatus(String orderId, int status) {
+        execute(ServiceFactory.create(ApiService.class).updateOrderStatus(orderId, status), new BaseSubscriber<Result>() {
+            @Override
+            public void onNext(Object o) {
+                handleOrderStatus((Result) o);
+            }
+
+            public void handleOrderStatus(Result result) {
+                // 1125 and 1126 toggle loading instead of being reported. Every other non-zero
+                // code goes to showBindPrompt with the server message.
+                if(result.getCode() == 0) {
+                    view.onSuccess();
+                } else if (result.getCode() == 1125){
+                    view.showLoading3();
+                }
+                else if (result.getCode() == 1126) {
+                    view.hideLoading3();
+                }
+                else {
+                    view.showBindPrompt(result.getMsg());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelredor.lookingfordriver.presenter;
+
+import com.pelredor.lookingfordriver.api.ApiService;
+import com.pelredor.lookingfordriver.presenter.view.WalletPayView;
+import com.pelredor.lookingfordriver.entity.WalletPay;
+import com.pelredor.lookingfordriver.model.Result;
+import com.six.fastlibrary.base.BasePresenter;
+
+public class WalletPayPresenter extends BasePresenter<WalletPayView> {
+
+    public void payByWallet(String loginName, int money, String orderNo, int payState) {
+        execute(retrofit.create(ApiService.class).walletPay(loginName, money, "PAY", orderNo, payState), new BaseSubscriber<Result<WalletPay>>() {
+
+            @Override
+            public void onNext(Result<WalletPay> result) {
+                if (result.getCode() == 0) {
+                    view.showWalletPay(result.getData());
+                } else {
+                    view.showMessage(result.getMsg());
+                }
+            }
+        });
+    }
+}

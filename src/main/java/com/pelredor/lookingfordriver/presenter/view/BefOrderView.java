@@ -1,0 +1,17 @@
+package com.pelredor.lookingfordriver.presenter.view;
+
+import com.pelredor.lookingfordriver.entity.BefOrder;
+import com.six.fastlibrary.base.BaseView;
+
+public interface BefOrderView extends BaseView {
+
+    void showMessage(String msg);
+
+    void showBefOrder(BefOrder data);
+
+    void showError(String msg);
+
+    void showBindPrompt(String content);
+
+    void onSuccess();
+}
