@@ -114,7 +114,7 @@ public class BankCardActivity extends BaseActivity implements BankView {
     }
 
     @Override
-    public void showMessage2(String msg) {
+    public void showMessage(String msg) {
 
 
 

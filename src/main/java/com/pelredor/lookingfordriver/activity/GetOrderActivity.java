@@ -199,7 +199,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
 
 
     @Override
-    public void showMessage4(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -212,7 +212,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
      * Reports that the order to cancel does not exist.
      */
     @Override
-    public void showLoading2() {
+    public void showProgress() {
         Toast.makeText(activity, "该订单不存在", Toast.LENGTH_SHORT).show();
     }
 
@@ -220,7 +220,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
      * Reports that the order cannot be cancelled.
      */
     @Override
-    public void hideLoading2() {
+    public void hideProgress() {
         Toast.makeText(activity, "该订单无法取消", Toast.LENGTH_SHORT).show();
     }
 

@@ -86,8 +86,8 @@ public class IngOrderActivity extends BaseActivity implements IngOrderView {
         });
         DefaultFooterView defaultFooterView = new DefaultFooterView(activity);
         refreshLayout.setFooterView(defaultFooterView);
-        // Starts the first load, whose result arrives in showIngOrders or showMessage5.
-        refreshLayout.autoRefresh();
+        // Starts the first load, whose result arrives in showIngOrders or showMessage.
+        refreshLayout.startRefresh();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class IngOrderActivity extends BaseActivity implements IngOrderView {
      * Load errors are shown inside the refresh view instead of as a toast.
      */
     @Override
-    public void showMessage5(String message) {
+    public void showMessage(String message) {
         refreshLayout.showError(activity, message);
     }
 
@@ -145,12 +145,12 @@ public class IngOrderActivity extends BaseActivity implements IngOrderView {
     }
 
     @Override
-    public void showLoading3() {
+    public void showProgress() {
         Toast.makeText(activity, "该订单不存在", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void hideLoading3() {
+    public void hideProgress() {
         Toast.makeText(activity, "该订单无法取消", Toast.LENGTH_SHORT).show();
     }
 

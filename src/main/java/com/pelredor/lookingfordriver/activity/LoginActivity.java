@@ -22,7 +22,7 @@ import com.pelredor.lookingfordriver.application.MyApplication;
 import com.pelredor.lookingfordriver.presenter.LoginPresenter;
 import com.pelredor.lookingfordriver.presenter.view.SimpleMessageView;
 import com.pelredor.lookingfordriver.entity.ClientDTO;
-import com.pelredor.lookingfordriver.utils.PhoneUtils;
+import com.pelredor.lookingfordriver.utils.FormValidator;
 import com.pelredor.lookingfordriver.utils.SharedPrefs;
 import com.six.fastlibrary.base.BaseActivity;
 import com.six.fastlibrary.base.BasePresenter;
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity implements SimpleMessageView {
                 finish();
                 break;
             case R.id.tv_getCode:
-                if (!PhoneUtils.isPhoneNumber(edPhoneNumber.getText().toString())) {
+                if (!FormValidator.isPhoneNumber(edPhoneNumber.getText().toString())) {
                     // A number that fails the check is cleared so the user retypes it.
                     edPhoneNumber.setText("");
                     Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();

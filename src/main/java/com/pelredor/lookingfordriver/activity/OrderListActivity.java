@@ -112,7 +112,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
             orderAdapter.appendData(orders);
             // An empty appended page shows the no-more footer. An empty refresh does not.
             if (orders.isEmpty()) {
-                refreshLayout.showNoMore();
+                refreshLayout.showNoMoreData();
             }
         }
         Collections.reverse(this.orders);
@@ -121,7 +121,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
     }
 
     @Override
-    public void showLoadError(String message) {
+    public void showMessage(String message) {
         refreshLayout.showError(activity, message);
     }
 

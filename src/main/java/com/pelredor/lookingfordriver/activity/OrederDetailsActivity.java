@@ -109,7 +109,7 @@ public class OrederDetailsActivity extends BaseActivity implements OrderDetailVi
     }
 
     @Override
-    public void showDetailError(String message) {
+    public void showMessage(String message) {
 
     }
 

@@ -63,7 +63,7 @@ public class AddMoneyFragment extends BaseFragment implements WalletInView {
     }
 
     @Override
-    public void showMessage11(String message) {
+    public void showMessage(String message) {
         Toast.makeText(activity, "获取账户余额失败，请稍后再试", Toast.LENGTH_SHORT).show();
     }
 
@@ -146,7 +146,7 @@ public class AddMoneyFragment extends BaseFragment implements WalletInView {
      * A failed payOut reply ends the flow here. No SDK payment starts and no message appears.
      */
     @Override
-    public void showError3(String message) {
+    public void showError(String message) {
 
     }
 

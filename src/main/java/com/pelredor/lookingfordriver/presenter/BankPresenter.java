@@ -26,7 +26,7 @@ public class BankPresenter extends BasePresenter<BankView> {
                 if(result.getCode() == 0){
                     view.showBanks(result.getData());
                 }else{
-                    view.showMessage2(result.getMsg());
+                    view.showMessage(result.getMsg());
                 }
             }
         });
@@ -48,7 +48,7 @@ public class BankPresenter extends BasePresenter<BankView> {
                 if(result.getCode() == 0) {
                     view.onSuccess();
                 } else {
-                    view.showAddBankError(result.getMsg());
+                    view.showBindPrompt(result.getMsg());
                 }
             }
         });

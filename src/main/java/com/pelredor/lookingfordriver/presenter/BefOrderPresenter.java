@@ -9,9 +9,10 @@ import com.six.fastlibrary.base.BasePresenter;
 public class BefOrderPresenter extends BasePresenter<BefOrderView> {
 
     public void submitOrder(String endLat, String endLon, String endPlace, String startLat, String startLon, String startPlace, int orderType) {
-        execute(retrofit.create(ApiService.class).submitOrder(endLat, endLon, endPlace, startLat, startLon, startPlace, orderType), new BaseSubscriber<Result>() {
+        execute(ServiceFactory.create(ApiService.class).submitOrder(endLat, endLon, endPlace, startLat, startLon, startPlace, orderType), new BaseSubscriber<Result>() {
             @Override
-            public void onNext(Result result) {
+            public void onNext(Object o) {
+                Result result = (Result) o;
                 if (result.getCode() == 0) {
                     view.onSuccess();
                 } else if (result.getCode() == 1131) {
@@ -24,9 +25,10 @@ public class BefOrderPresenter extends BasePresenter<BefOrderView> {
     }
 
     public void loadBefOrder(int pageSize, int pageNo) {
-        execute(retrofit.create(ApiService.class).getBefOrder(pageSize, pageNo), new BaseSubscriber<Result<BefOrder>>() {
+        execute(ServiceFactory.create(ApiService.class).getBefOrder(pageSize, pageNo), new BaseSubscriber<Result<BefOrder>>() {
             @Override
-            public void onNext(Result<BefOrder> result) {
+            public void onNext(Object o) {
+                Result<BefOrder> result = (Result<BefOrder>) o;
                 if (result.getCode() == 0) {
                     view.showBefOrder(result.getData());
                 } else {

@@ -23,7 +23,7 @@ public class IngOrderPresenter extends BasePresenter<IngOrderView> {
                 if(result.getCode() == 0) {
                     view.showIngOrders(result.getData());
                 } else {
-                    view.showMessage5(result.getMsg());
+                    view.showMessage(result.getMsg());
                 }
             }
         });
@@ -45,10 +45,10 @@ public class IngOrderPresenter extends BasePresenter<IngOrderView> {
                 if(result.getCode() == 0) {
                     view.onSuccess();
                 } else if (result.getCode() == 1125){
-                    view.showLoading3();
+                    view.showProgress();
                 }
                 else if (result.getCode() == 1126) {
-                    view.hideLoading3();
+                    view.hideProgress();
                 }
                 else {
                     view.showBindPrompt(result.getMsg());

@@ -22,7 +22,7 @@ public class LoginPresenter extends BasePresenter<SimpleMessageView> {
                 if(result.getCode() == 0) {
                     view.onSuccess();
                 } else {
-                    view.showMessage6(result.getMsg());
+                    view.showMessage(result.getMsg());
                 }
             }
         });

@@ -9,7 +9,7 @@ import com.six.fastlibrary.base.BasePresenter;
 public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     /**
      * Code 0 passes getData() to the view as returned, including null. Any other code shows the
-     * server message through showMessage8.
+     * server message through showMessage.
      */
     public void loadOrderDetail(String orderId) {
         execute(ServiceFactory.create(ApiService.class).getOrderDetail(orderId), new BaseSubscriber<Result<OrderDetail>>() {
@@ -22,7 +22,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                 if (result.getCode() == 0) {
                     view.showOrderDetail(result.getData());
                 } else {
-                    view.showMessage8(result.getMsg());
+                    view.showMessage(result.getMsg());
                 }
             }
         });

@@ -11,7 +11,7 @@ import java.util.List;
 public class OrderListPresenter extends BasePresenter<OrderListView> {
     /**
      * driverId, status and index reach getOrders unchanged. Code 0 passes the list as returned,
-     * including null. Otherwise showMessage7 gets the server message.
+     * including null. Otherwise showMessage gets the server message.
      */
     public void loadOrders(int driverId, int status, int index) {
         execute(ServiceFactory.create(ApiService.class).getOrders(driverId, status, index), new BaseSubscriber<Result<List<Order>>>() {
@@ -24,7 +24,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
                 if(result.getCode() == 0) {
                     view.showOrders(result.getData());
                 } else {
-                    view.showMessage7(result.getMsg());
+                    view.showMessage(result.getMsg());
                 }
             }
         });

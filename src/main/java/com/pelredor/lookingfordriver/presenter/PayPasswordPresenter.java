@@ -16,18 +16,18 @@ public class PayPasswordPresenter extends BasePresenter<OrderActionView> {
 
             public void handleVerifyResult(Result result) {
                 // Codes 1125 and 1126 are not errors here. They toggle the loading state instead.
-                // Only other non-zero codes reach showMessage4.
+                // Only other non-zero codes reach showMessage.
                 if(result.getCode() == 0) {
                     view.onSuccess();
                 }
                  else if (result.getCode() == 1125){
-                    view.showLoading2();
+                    view.showProgress();
                 }
                 else if (result.getCode() == 1126) {
-                    view.hideLoading2();
+                    view.hideProgress();
                 }
                 else {
-                    view.showMessage4(result.getMsg());
+                    view.showMessage(result.getMsg());
                 }
             }
         });

@@ -11,10 +11,11 @@ import java.util.List;
 public class TablePricePresenter extends BasePresenter<TablePriceView> {
 
     public void loadTablePrices(String cityName) {
-        execute(retrofit.create(ApiService.class).getTablePrices(cityName), new BaseSubscriber<Result<List<TablePrice>>>() {
+        execute(ServiceFactory.create(ApiService.class).getTablePrices(cityName), new BaseSubscriber<Result<List<TablePrice>>>() {
 
             @Override
-            public void onNext(Result<List<TablePrice>> result) {
+            public void onNext(Object o) {
+                Result<List<TablePrice>> result = (Result<List<TablePrice>>) o;
                 if (result.getCode() == 0) {
                     view.showTablePrices(result.getData());
                 } else {

@@ -9,10 +9,11 @@ import com.six.fastlibrary.base.BasePresenter;
 public class WalletPayPresenter extends BasePresenter<WalletPayView> {
 
     public void payByWallet(String loginName, int money, String orderNo, int payState) {
-        execute(retrofit.create(ApiService.class).walletPay(loginName, money, "PAY", orderNo, payState), new BaseSubscriber<Result<WalletPay>>() {
+        execute(ServiceFactory.create(ApiService.class).walletPay(loginName, money, "PAY", orderNo, payState), new BaseSubscriber<Result<WalletPay>>() {
 
             @Override
-            public void onNext(Result<WalletPay> result) {
+            public void onNext(Object o) {
+                Result<WalletPay> result = (Result<WalletPay>) o;
                 if (result.getCode() == 0) {
                     view.showWalletPay(result.getData());
                 } else {

@@ -21,7 +21,7 @@ public class WalletPresenter extends BasePresenter<WalletInView>{
                 if(result.getCode() == 0){
                     view.showCount(result.getData());
                 }else{
-                    view.showMessage11(result.getMsg());
+                    view.showMessage(result.getMsg());
                 }
             }
         });
@@ -30,7 +30,7 @@ public class WalletPresenter extends BasePresenter<WalletInView>{
     /**
      * On code 0 the returned WalletIn goes to showWalletIn, which starts the SDK payment. A
      * successful reply must therefore carry a WalletIn with a channel type. Other codes go to
-     * showError3.
+     * showError.
      */
     public void payOut(int clientId, int amount, String orderNo, String title,String channel) {
         execute(ServiceFactory.create(ApiService.class).payOut(clientId, amount, orderNo, title,channel), new BaseSubscriber<Result<WalletIn>>() {
@@ -43,7 +43,7 @@ public class WalletPresenter extends BasePresenter<WalletInView>{
                 if(result.getCode() == 0){
                     view.showWalletIn(result.getData());
                 }else{
-                    view.showError3(result.getMsg());
+                    view.showError(result.getMsg());
                 }
             }
         });

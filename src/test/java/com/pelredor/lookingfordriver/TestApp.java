@@ -1,0 +1,102 @@
+package com.pelredor.lookingfordriver;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.baidu.location.LocationClient;
+import com.pelredor.lookingfordriver.application.MyApplication;
+import com.pelredor.lookingfordriver.entity.ClientDTO;
+import com.pelredor.lookingfordriver.utils.SharedPrefs;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowGeocoder;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.net.BindException;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Map;
+
+import server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests share: the stand-in server at the app's address, a logged-in client, a location fix. */
+public final class TestApp {
+    public static StandInServer server;
+
+    private TestApp() {
+    }
+
+    /** Starts the stand-in server on the port that R.string.server_url names, once per sandbox. */
+    public static StandInServer server() throws Exception {
+        if (server == null) {
+            server = new StandInServer();
+            try {
+                server.start(8089);
+            } catch (BindException alreadyRunning) {
+                // started by another Robolectric sandbox of this run
+            }
+        }
+        return server;
+    }
+
+    /** Logs phone in on the server through the SMS code, and stores the client as LoginActivity does. */
+    @SuppressWarnings("unchecked")
+    public static ClientDTO login(String phone) throws Exception {
+        server().sendCode(phone);
+        Map<String, Object> data = (Map<String, Object>) server.login(phone, server.codeFor(phone), "token").get("data");
+        ClientDTO client = new ClientDTO();
+        client.setClientId((Integer) data.get("clientId"));
+        client.setLinkPhone((String) data.get("linkPhone"));
+        Context app = RuntimeEnvironment.getApplication();
+        new SharedPrefs(app, "client").putObject("clientDTO", client);
+        MyApplication.currentClient = client;
+        return client;
+    }
+
+    /** Gives Android's location service a fix, and the client's Geocoder its address (null: none). */
+    public static void locate(LocationClient client, double latitude, double longitude, String addressLine, String city)
+            throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(10);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, addressLine);
+        address.setLocality(city);
+        Field geocoder = LocationClient.class.getDeclaredField("geocoder");
+        geocoder.setAccessible(true);
+        ShadowGeocoder shadow = Shadow.extract(geocoder.get(client));
+        shadow.setFromLocation(addressLine == null ? Collections.<Address>emptyList()
+                : Collections.singletonList(address));
+    }
+
+    /** Lets the server's answers and posted work reach the main thread. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    public static void click(View view) throws InterruptedException {
+        view.performClick();
+        idle();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the BeeCloud payment SDK (not available here): a billing stand-in that always answers unpaid.
+package cn.beecloud.async;
+
+public interface BCResult {
+}
