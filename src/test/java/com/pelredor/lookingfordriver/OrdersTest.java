@@ -24,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class OrdersTest {
     @Before
     public void setUp() throws Exception {
@@ -62,7 +63,8 @@ public class OrdersTest {
         drag(refresh, 300);
         System.out.println("PROBE after pull refreshing " + refresh.isRefreshing());
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 422, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 6; i++) { refresh.draw(canvas); TestApp.idleFor(100); }
+        for (int i = 0; i < 6; i++) { TestApp.idleFor(100); }
+        System.out.println("PROBE drawingtime " + refresh.getDrawingTime() + " now " + SystemClock.uptimeMillis());
         TestApp.idle();
         System.out.println("PROBE after pull items " + rv.getAdapter().getItemCount() + " refreshing " + refresh.isRefreshing());
     }

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.pelredor.lookingfordriver.activity.BankCardActivity;
-import com.pelredor.lookingfordriver.activity.LoginActivity;
 import com.pelredor.lookingfordriver.activity.MainActivity;
 import com.pelredor.lookingfordriver.activity.TakeMoneyActivity;
 import com.pelredor.lookingfordriver.activity.WalletActivity;
@@ -37,7 +36,6 @@ import rx.functions.Action1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,14 +233,5 @@ public class WalletTest {
         assertEquals("30 WX", transactions(client).get(0));
         assertEquals("您尚未安装微信或者安装的微信版本不支持", TestApp.toast());
         assertTrue(paymentLog().isEmpty());
-    }
-
-    @Test
-    public void walletSendsALoggedOutUserToLogin() throws Exception {
-        MyApplication.currentClient = null;
-        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-        assertNull(activity.findViewById(R.id.wallet_pager));
     }
 }

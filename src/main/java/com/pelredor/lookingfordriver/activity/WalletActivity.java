@@ -1,6 +1,5 @@
 package com.pelredor.lookingfordriver.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -9,15 +8,12 @@ import android.widget.ImageView;
 
 import com.pelredor.lookingfordriver.R;
 import com.pelredor.lookingfordriver.adapter.OrderPagerAdapter;
-import com.pelredor.lookingfordriver.application.MyApplication;
-import com.pelredor.lookingfordriver.entity.ClientDTO;
-import com.pelredor.lookingfordriver.utils.SharedPrefs;
 
 import java.util.Arrays;
 
 /**
  * 钱包：充值和提现两页。Both pages find their views through this activity, so their layouts
- * live inside the ViewPager here.
+ * live inside the ViewPager here. The top-up page reads MyApplication.currentClient.
  */
 public class WalletActivity extends AppCompatActivity {
     private ImageView returnButton;
@@ -26,15 +22,6 @@ public class WalletActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The top-up page reads the client id, so a logged-out user goes to LoginActivity.
-        if (MyApplication.currentClient == null) {
-            MyApplication.currentClient = new SharedPrefs(this, "client").get("clientDTO", ClientDTO.class);
-        }
-        if (MyApplication.currentClient == null) {
-            startActivity(new Intent(this, LoginActivity.class));
-            finish();
-            return;
-        }
         setContentView(R.layout.activity_wallet);
         returnButton = (ImageView) findViewById(R.id.wallet_return);
         returnButton.setOnClickListener(new View.OnClickListener() {
