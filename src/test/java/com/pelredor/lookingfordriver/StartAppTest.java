@@ -22,6 +22,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.BindException;
+
+import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,9 +40,26 @@ import static org.junit.Assert.assertTrue;
 public class StartAppTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void startsOnTheMainScreen() throws Exception {
-        TestApp.server();
+        // This sandbox (native graphics) has its own classes: its server runs only while this test does,
+        // so that the other tests' server can take the app's port.
+        StandInServer server = new StandInServer();
+        try {
+            server.start(8089);
+        } catch (BindException alreadyRunning) {
+            server = null;
+        }
+        try {
+            launch();
+        } finally {
+            if (server != null) {
+                server.stop();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -66,6 +66,12 @@ public final class TestApp {
         return client;
     }
 
+    /** Places an order of client's at 人民广场 on the server, as btn_order would; answers its orderSequence. */
+    public static String order(ClientDTO client) {
+        return (String) server.submitOrder(client.getLinkPhone(), client.getClientId(), "121.4737", "31.2304",
+                "token", "上海市黄浦区人民广场", 0).get("data");
+    }
+
     /** Gives Android's location service a fix, and the client's Geocoder its address (null: none). */
     public static void locate(LocationClient client, double latitude, double longitude, String addressLine, String city)
             throws Exception {
