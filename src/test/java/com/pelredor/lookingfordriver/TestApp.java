@@ -28,6 +28,8 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,8 +41,13 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Starts the stand-in server on the port that R.string.server_url names, once per sandbox. */
+    /**
+     * Starts the stand-in server on the port that R.string.server_url names, once per sandbox, and
+     * runs the presenters' requests at once on the calling thread, so each answer is queued on the
+     * main looper when a click returns.
+     */
     public static StandInServer server() throws Exception {
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         if (server == null) {
             server = new StandInServer();
             try {
@@ -93,12 +100,9 @@ public final class TestApp {
                 : Collections.singletonList(address));
     }
 
-    /** Lets the server's answers and posted work reach the main thread. */
-    public static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** Runs what is queued on the main thread: the server's answers and posted work. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void idleFor(long millis) {
