@@ -67,6 +67,15 @@ public class MainScreenTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The located place, which each fix hands to the main thread from a thread of its own. */
+    private static String position(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && "正在定位…".equals(text(activity, R.id.tv_Myposition)); i++) {
+            Thread.sleep(10);
+            TestApp.idle();
+        }
+        return text(activity, R.id.tv_Myposition);
+    }
+
     private static String started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
@@ -102,7 +111,7 @@ public class MainScreenTest {
         TestApp.idleFor(1000);
         TestApp.idle();
 
-        assertEquals("上海市黄浦区人民广场", text(activity, R.id.tv_Myposition));
+        assertEquals("上海市黄浦区人民广场", position(activity));
         BaiduMap map = map(activity);
         assertEquals(31.2304, map.getMapStatus().target.latitude, 1e-6);
         assertEquals(121.4737, map.getMapStatus().target.longitude, 1e-6);
@@ -117,7 +126,7 @@ public class MainScreenTest {
         TestApp.idleFor(1000);
         TestApp.idle();
 
-        assertEquals("无法获取到位置信息", text(activity, R.id.tv_Myposition));
+        assertEquals("无法获取到位置信息", position(activity));
         assertEquals("查询周边失败", TestApp.toast());
         assertTrue(map(activity).getOverlays().isEmpty());
     }
@@ -223,7 +232,7 @@ public class MainScreenTest {
                 map(activity).getLocationConfiguration().locationMode);
         TestApp.locate(activity.locationClient, 31.2400, 121.4900, "上海市虹口区", "上海市");
         TestApp.idleFor(2000);
-        assertEquals("上海市黄浦区人民广场", text(activity, R.id.tv_Myposition));
+        assertEquals("上海市黄浦区人民广场", position(activity));
     }
 
     @Test
