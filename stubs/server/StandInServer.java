@@ -646,8 +646,7 @@ public class StandInServer {
         if (o == null) return result(1125, "订单不存在", null);
         if (o.clientId != clientId) return result(1161, "不是您的订单", null);
         if (!UNPAID.equals(o.state)) return result(1162, "该订单不需要支付", null);
-        // the app turns the shown yuan back into cents through a double, which may lose one cent
-        if (Math.abs(amount - o.allAmount) > 1) return result(1163, "支付金额与订单金额不符", null);
+        if (amount != o.allAmount) return result(1163, "支付金额与订单金额不符", null);
         if (channel == null || channel.isEmpty()) return result(1152, "请选择支付方式", null);
         Transaction t = transaction(clientId, o.allAmount, type, channel, orderSequence);
         log("payment " + t.transactionId + " for order " + orderSequence + " " + o.allAmount + " cents by " + channel);

@@ -1,7 +1,10 @@
 package com.pelredor.lookingfordriver;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.widget.TextView;
 
 import com.pelredor.lookingfordriver.activity.GetOrderActivity;
@@ -14,10 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,5 +104,22 @@ public class GetOrderTest {
     public void aPushWithoutAllThreeExtrasOrUnreadableOpensNothing() throws Exception {
         assertNull(push(accepted("1").replace("driverPhone", "phone")));
         assertNull(push("{not json"));
+    }
+
+    @Test
+    public void leavingTheScreenStopsFixesAndHeadingUntilItShowsAgain() throws Exception {
+        ActivityController<GetOrderActivity> controller = Robolectric.buildActivity(GetOrderActivity.class).create();
+        GetOrderActivity screen = controller.get();
+        ShadowSensorManager sensors = shadowOf((SensorManager) screen.getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        controller.start().resume();
+        assertTrue(screen.mMLocationClient.isStarted());
+        assertEquals(1, sensors.getListeners().size());
+        controller.pause().stop();
+        assertFalse(screen.mMLocationClient.isStarted());
+        assertTrue(sensors.getListeners().isEmpty());
+        controller.start();
+        assertTrue(screen.mMLocationClient.isStarted());
+        assertEquals(1, sensors.getListeners().size());
     }
 }

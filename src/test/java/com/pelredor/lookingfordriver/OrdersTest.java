@@ -31,8 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -47,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private final TimeZone zone = TimeZone.getDefault();
+    private final Locale locale = Locale.getDefault();
 
     @Before
     public void setUp() throws Exception {
@@ -55,8 +58,9 @@ public class OrdersTest {
     }
 
     @After
-    public void restoreZone() {
+    public void restoreZoneAndLocale() {
         TimeZone.setDefault(zone);
+        Locale.setDefault(locale);
     }
 
     @SuppressWarnings("unchecked")
@@ -140,12 +144,17 @@ public class OrdersTest {
         ClientDTO client = TestApp.login("13933330001");
         IngOrderActivity screen = fromDrawer(R.id.naviga_Ingorder, IngOrderActivity.class);
         assertEquals(0, rows(screen));
+        refresh(screen).setRefreshing(true);
+        screen.showIngOrders(null); // a server that answers no list at all
+        assertEquals(0, rows(screen));
         String placed = TestApp.order(client);
         pull(screen);
         assertEquals(1, rows(screen));
         View row = row(screen, 0);
         assertEquals(placed, text(row, R.id.number));
         assertEquals("订单进行中", text(row, R.id.close_or_finish));
+        Map<?, ?> running = (Map<?, ?>) ((List<?>) TestApp.server.ingOrders(client.getClientId()).get("data")).get(0);
+        assertEquals(yuan(running.get("allAmount")), text(row, R.id.pay_price));
 
         tapAndConfirm(row);
         assertEquals("取消订单成功", TestApp.toast());
@@ -159,10 +168,14 @@ public class OrdersTest {
         String first = TestApp.order(client);
         IngOrderActivity screen = fromDrawer(R.id.naviga_Ingorder, IngOrderActivity.class);
         finish(first, 5000, 0, 0); // the driver finished it after the list loaded
+        String second = TestApp.order(client);
+        scrollToEnd(screen); // load more brings the new order in below the finished one
+        assertEquals(2, rows(screen));
         tapAndConfirm(row(screen, 0));
         assertEquals("该订单无法取消", TestApp.toast());
+        assertEquals(second, ((Map<?, ?>) ((List<?>) TestApp.server.ingOrders(client.getClientId()).get("data"))
+                .get(0)).get("orderSequence"));
 
-        TestApp.order(client);
         screen = fromDrawer(R.id.naviga_Ingorder, IngOrderActivity.class);
         TestApp.server.stop(); // the server restarts and has lost the order
         StandInServer restarted = new StandInServer();
@@ -253,10 +266,21 @@ public class OrdersTest {
 
     // job 9: pay an order, opened as OrderListActivity opens it
 
+    /** Gives the server's order an amount with cents: 39.05 yuan, which times 100 in a double is 3904.99... */
+    private static int withCents(String orderSequence) throws Exception {
+        Method find = StandInServer.class.getDeclaredMethod("findOrder", String.class);
+        find.setAccessible(true);
+        Field amount = find.getReturnType().getDeclaredField("allAmount");
+        amount.setAccessible(true);
+        amount.set(find.invoke(TestApp.server, orderSequence), 3905);
+        return 3905;
+    }
+
     private static PayActivity pay(String phone, boolean paidAlready) throws Exception {
         ClientDTO client = TestApp.login(phone);
         String placed = TestApp.order(client);
-        int cents = (Integer) finish(placed, 8000, 0, 0).get("allAmount");
+        finish(placed, 8000, 0, 0);
+        int cents = withCents(placed);
         if (paidAlready) {
             Map<?, ?> bill = (Map<?, ?>) TestApp.server.walletPay(placed, cents, "PAY", "ALI", client.getClientId())
                     .get("data");
@@ -287,11 +311,20 @@ public class OrdersTest {
         assertEquals(R.mipmap.ic_image_check_normal, shown(screen, R.id.checked_normal_pic));
         TestApp.click(screen.findViewById(R.id.pay_money));
         String toast = TestApp.toast();
-        assertTrue(toast, toast.startsWith("支付失败"));
+        assertTrue(toast, toast.startsWith("支付失败") && toast.contains("金额 " + cents + " 分"));
         String transaction = toast.replaceAll("(?s).*订单号 (T\\d+).*", "$1");
         Map<?, ?> paid = (Map<?, ?>) TestApp.server.confirmPayment(transaction).get("data");
         assertEquals(screen.getIntent().getStringExtra("orderSequence"), paid.get("orderSequence"));
         assertEquals(cents, paid.get("transactionFee"));
         assertEquals("ALI", paid.get("channelType"));
+    }
+
+    @Test
+    public void aCommaDecimalLocaleShowsAndPaysTheAmount() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        PayActivity screen = pay("13933330031", false);
+        assertEquals("39.05", text(screen.getWindow().getDecorView(), R.id.tv_add_money));
+        TestApp.click(screen.findViewById(R.id.pay_money));
+        assertTrue(TestApp.toast(), TestApp.toast().contains("金额 3905 分"));
     }
 }

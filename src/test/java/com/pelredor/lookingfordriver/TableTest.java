@@ -15,12 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The price table (job 11). */
@@ -84,10 +87,20 @@ public class TableTest {
     }
 
     @Test
-    public void unknownCityShowsTheFixedToast() throws Exception {
+    public void aFailedLoadShowsItsToastAndClosesTheLoadingDialog() throws Exception {
         TableListActivity activity = table(new Intent(RuntimeEnvironment.getApplication(), TableListActivity.class)
                 .putExtra("cityName", "拉萨"));
         assertEquals("获取价格表失败，请稍后再试", TestApp.toast());
         assertEquals(0, cells(activity).size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        TestApp.server.stop(); // no server: a network error
+        try {
+            table(new Intent(RuntimeEnvironment.getApplication(), TableListActivity.class));
+        } finally {
+            TestApp.server.start(8089);
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

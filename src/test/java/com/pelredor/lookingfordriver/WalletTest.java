@@ -62,14 +62,14 @@ public class WalletTest {
         TestApp.server.confirmPayment((String) t.get("transactionId"));
     }
 
-    /** The server's top-up transactions of the client, as "fee channel". */
+    /** The server's top-up transactions of the client, as "fee channel orderNo". */
     private static List<String> transactions(ClientDTO client) throws Exception {
         Field field = TestApp.server.getClass().getDeclaredField("transactions");
         field.setAccessible(true);
         List<String> found = new ArrayList<>();
         for (Object t : ((Map<?, ?>) field.get(TestApp.server)).values()) {
             if (client.getClientId().equals(get(t, "clientId")) && (Boolean) get(t, "topUp")) {
-                found.add(get(t, "transactionFee") + " " + get(t, "channelType"));
+                found.add(get(t, "transactionFee") + " " + get(t, "channelType") + " " + get(t, "orderSequence"));
             }
         }
         return found;
@@ -101,7 +101,7 @@ public class WalletTest {
 
         TakeMoneyActivity account = Robolectric.buildActivity(TakeMoneyActivity.class, opened).setup().get();
         TestApp.idle();
-        assertEquals("500", text(account, R.id.tv_take_money)); // 5 cents, shown as count * 100
+        assertEquals("0.05", text(account, R.id.tv_take_money)); // 5 cents
         TestApp.click(account.findViewById(R.id.take_money));
         assertEquals("暂未开通", TestApp.toast());
     }
@@ -195,12 +195,13 @@ public class WalletTest {
         ClientDTO client = TestApp.login("13944440005");
         credit(client, 7);
         WalletActivity activity = wallet();
-        assertEquals("700", text(activity, R.id.tv_add_money));
+        assertEquals("0.07", text(activity, R.id.tv_add_money));
 
         payIn(activity, "25");
-        assertTrue(transactions(client).contains("25 ALI"));
         assertEquals(1, paymentLog().size());
         assertTrue(paymentLog().get(0), paymentLog().get(0).contains("result=FAIL") && paymentLog().get(0).contains("金额 25 分"));
+        String orderNo = paymentLog().get(0).replaceAll("(?s).*订单号 (\\d+)，.*", "$1");
+        assertTrue(transactions(client).toString(), transactions(client).contains("25 ALI " + orderNo));
 
         ((ViewPager) activity.findViewById(R.id.wallet_pager)).setCurrentItem(1);
         TestApp.click(activity.findViewById(R.id.take_money));
@@ -230,7 +231,7 @@ public class WalletTest {
         TestApp.click(activity.findViewById(R.id.weixin_layout));
         payIn(activity, "30");
         assertEquals(1, transactions(client).size());
-        assertEquals("30 WX", transactions(client).get(0));
+        assertTrue(transactions(client).get(0), transactions(client).get(0).matches("30 WX \\d{21}"));
         assertEquals("您尚未安装微信或者安装的微信版本不支持", TestApp.toast());
         assertTrue(paymentLog().isEmpty());
     }

@@ -33,6 +33,7 @@ public class CallNumberActivity extends AppCompatActivity {
     TextView callNumberFinish;
 
     private String callNumber;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +42,7 @@ public class CallNumberActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         //延迟键盘弹出
-        Timer timer = new Timer();
+        timer = new Timer();
         // The keyboard request runs on the Timer's own thread, 200 ms after onCreate, so the
         // EditText is set up by then.
         TimerTask task = new TimerTask() {
@@ -52,7 +53,7 @@ public class CallNumberActivity extends AppCompatActivity {
                 inputManager.showSoftInput(editCallNumber, 0);
             }
         };
-        // The timer is never cancelled, so it fires even if the screen closes within 200 ms.
+        // The timer is cancelled when the screen is destroyed, so a close within 200 ms skips it.
         timer.schedule(task, 200);
 
 
@@ -88,5 +89,11 @@ public class CallNumberActivity extends AppCompatActivity {
         intent.putExtra("data_return",callNumber);
         setResult(RESULT_OK, intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

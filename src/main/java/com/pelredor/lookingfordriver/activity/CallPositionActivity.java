@@ -33,6 +33,7 @@ public class CallPositionActivity extends AppCompatActivity {
     TextView callPositionFinish;
 
     private String positionText;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,9 +43,9 @@ public class CallPositionActivity extends AppCompatActivity {
 
 
         //延迟键盘弹出
-        Timer timer = new Timer();
+        timer = new Timer();
         // The keyboard is requested from the Timer's thread 200 ms after onCreate. The timer is
-        // never cancelled.
+        // cancelled when the screen is destroyed.
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -78,5 +79,11 @@ public class CallPositionActivity extends AppCompatActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -264,7 +264,8 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
     }
 
     /**
-     * Location updates and the heading sensor start each time the activity becomes visible.
+     * Location updates and the heading sensor start each time the activity becomes visible, and
+     * stop when it is no longer visible.
      */
     @Override
     protected void onStart() {
@@ -273,6 +274,13 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
         //开启方向传感器
         mOrientation.start();
         super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        mMLocationClient.stop();
+        mOrientation.stop();
+        super.onStop();
     }
 
     @Override

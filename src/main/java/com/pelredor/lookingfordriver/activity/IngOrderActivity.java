@@ -55,7 +55,7 @@ public class IngOrderActivity extends BaseActivity implements IngOrderView {
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ((IngOrderPresenter) presenter).updateOrderStatus(orderSequence, MyApplication.currentClient.getClientId());
+                                ((IngOrderPresenter) presenter).updateOrderStatus(lastClient.getOrderSequence(), MyApplication.currentClient.getClientId());
                                 finish();
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -106,7 +106,7 @@ public class IngOrderActivity extends BaseActivity implements IngOrderView {
     }
 
     /**
-     * Expects a non-null list on the append path, where it is used without a null check.
+     * A null list counts as an empty one.
      */
     @Override
     public void showIngOrders(List<IngOrder> lstingOrder) {
@@ -122,12 +122,13 @@ public class IngOrderActivity extends BaseActivity implements IngOrderView {
             refreshLayout.getRecyclerView().scrollToPosition(0);
         } else {
             orderAdapter.appendData(lstingOrder);
-            if (lstingOrder.isEmpty()) {
+            if (lstingOrder == null || lstingOrder.isEmpty()) {
                 refreshLayout.showNoMoreData();
             }
         }
         Collections.reverse(orders);
-        orders.addAll(lstingOrder);
+        if (lstingOrder != null)
+            orders.addAll(lstingOrder);
     }
 
     /**

@@ -49,6 +49,7 @@ public class LoginActivity extends BaseActivity implements SimpleMessageView {
     @BindView(R.id.tv_info_name)
     TextView tvInfoName;
     private CodeCountDownTimer countDownTimer;
+    private Timer timers;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -61,7 +62,7 @@ public class LoginActivity extends BaseActivity implements SimpleMessageView {
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         //显示软键盘
-        Timer timers = new Timer();
+        timers = new Timer();
         // Delayed by 200 ms because right after setContentView the field is not yet laid out and
         // focused, and a keyboard request made then can be ignored.
         timers.schedule(new TimerTask() {
@@ -230,5 +231,14 @@ public class LoginActivity extends BaseActivity implements SimpleMessageView {
             // once.
             countDownTimer.onFinish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timers.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

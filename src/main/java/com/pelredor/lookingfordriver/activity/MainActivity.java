@@ -312,8 +312,11 @@ public class MainActivity extends BaseActivity implements BefOrderView {
                     @Override
                     public void call(Object aBoolean) {
                         if ((Boolean) aBoolean) {
-                            // On grant the location options are applied again.
+                            // On grant the location options are applied again, and the
+                            // sensor that initLocationClient replaces is swapped for the new one.
+                            orientationHelper.stop();
                             initLocationClient();
+                            orientationHelper.start();
                         } else {
                             new AlertDialog.Builder(MainActivity.this)
                                     .setTitle("提示")

@@ -31,6 +31,8 @@ import com.six.fastlibrary.base.BaseActivity;
 import com.six.fastlibrary.base.BasePresenter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Checkout screen for one order. It shows the amount due and lets the user pick Alipay or WeChat.
@@ -86,7 +88,8 @@ public class PayActivity extends BaseActivity implements WalletPayView {
         // Cast before dividing so the cents are kept. For example, 1234 becomes 12.34.
         Double d = Double.valueOf((double) allAmount / 100);
         money = intent.getDoubleExtra("Money", 0.00);
-        DecimalFormat df = new DecimalFormat("######0.00");
+        // A dot whatever the locale, since the pay click reads the label back with Double.valueOf.
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         double unpaidMoney = money / 100;
         // An allAmount of 0 (extra missing) falls back to the "Money" extra, also in hundredths.
         // For example, 2550.0 shows "25.50".
@@ -138,10 +141,11 @@ public class PayActivity extends BaseActivity implements WalletPayView {
                 break;
             case R.id.pay_money:
                 progressDialog2.show();
-                // The label text is the amount source. It is scaled back to hundredths, so "12.34"
-                // sends 1234. Any new label format must still parse with Double.valueOf.
+                // The label text is the amount source. It is scaled back to hundredths and rounded,
+                // so "12.34" sends 1234 and "0.29" sends 29. Any new label format must still parse
+                // with Double.valueOf.
                 Double d = Double.valueOf(tvAddMoney.getText().toString()) * 100;
-                ((WalletPayPresenter) presenter).payByWallet(orderSequence, d.intValue(), payType, MyApplication.currentClient.getClientId());
+                ((WalletPayPresenter) presenter).payByWallet(orderSequence, (int) Math.round(d), payType, MyApplication.currentClient.getClientId());
                 break;
         }
     }
@@ -158,10 +162,10 @@ public class PayActivity extends BaseActivity implements WalletPayView {
 
         // Only "ALI" selects Alipay. Every other channel goes down the WeChat branch.
         if (walletPay.getChannelType().equals("ALI")) {
-            BCPay.getInstance(PayActivity.this).reqAliPaymentAsync("支付宝支付", d.intValue(), walletPay.getTransactionId(), null, callback);
+            BCPay.getInstance(PayActivity.this).reqAliPaymentAsync("支付宝支付", (int) Math.round(d), walletPay.getTransactionId(), null, callback);
         } else {
             if (BCPay.isWXAppInstalledAndSupported() && BCPay.isWXPaySupported()) {
-                BCPay.getInstance(PayActivity.this).reqWXPaymentAsync("微信支付", d.intValue(), walletPay.getTransactionId(), null, callback);
+                BCPay.getInstance(PayActivity.this).reqWXPaymentAsync("微信支付", (int) Math.round(d), walletPay.getTransactionId(), null, callback);
                 // The WeChat path closes the dialog right away. On the Alipay path the dialog
                 // stays up until the callback dismisses it.
                 progressDialog2.dismiss();

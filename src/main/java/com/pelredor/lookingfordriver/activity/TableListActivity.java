@@ -114,6 +114,13 @@ public class TableListActivity extends BaseActivity implements TablePriceView {
     public void showMessage(String message) {
         // Shows a fixed text and ignores message.
         Toast.makeText(activity, "获取价格表失败，请稍后再试", Toast.LENGTH_SHORT).show();
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        progressDialog.dismiss();
     }
 
     @Override

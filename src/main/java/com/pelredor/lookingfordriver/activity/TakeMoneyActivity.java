@@ -20,6 +20,8 @@ import com.pelredor.lookingfordriver.entity.WalletIn;
 import com.six.fastlibrary.base.BasePresenter;
 import com.six.fastlibrary.base.BaseActivity;
 
+import java.util.Locale;
+
 /**
  * Withdrawal screen. It loads the balance, but withdrawing is not enabled.
  */
@@ -81,12 +83,11 @@ public class TakeMoneyActivity extends BaseActivity implements WalletInView {
 
     @Override
     public void showCount(Integer count) {
-        // Null shows "0.00". Otherwise count times 100 is shown without decimals, so 5 shows
-        // "500".
+        // count is in cents and shows in yuan: null shows "0.00", 5 shows "0.05".
         if (count == null) {
             tvTakeMoney.setText("0.00");
         } else {
-            tvTakeMoney.setText(String.valueOf(count * 100));
+            tvTakeMoney.setText(String.format(Locale.US, "%.2f", count / 100.0));
         }
     }
 

@@ -26,6 +26,8 @@ import com.pelredor.lookingfordriver.utils.OrderNoUtils;
 import com.six.fastlibrary.base.BaseFragment;
 import com.six.fastlibrary.base.BasePresenter;
 
+import java.util.Locale;
+
 /**
  * Top-up screen. payOut goes to the server first, and only its successful reply (showWalletIn)
  * starts the Alipay or WeChat payment through BCPay.
@@ -40,6 +42,10 @@ public class AddMoneyFragment extends BaseFragment implements WalletInView {
     private RelativeLayout aliLayout, wxLayout;
     private TextView balanceText;
     private EditText amountEdit;
+    /**
+     * Order number of the latest top-up: sent with payOut, then given to the SDK payment.
+     */
+    private String orderNo;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -54,11 +60,11 @@ public class AddMoneyFragment extends BaseFragment implements WalletInView {
 
     @Override
     public void showCount(Integer data) {
-        // A null balance from the server is shown as "0.00".
+        // The balance is in cents and shows in yuan; null is shown as "0.00".
         if (data == null) {
             balanceText.setText("0.00");
         } else {
-            balanceText.setText(String.valueOf(data*100));
+            balanceText.setText(String.format(Locale.US, "%.2f", data / 100.0));
         }
     }
 
@@ -119,7 +125,7 @@ public class AddMoneyFragment extends BaseFragment implements WalletInView {
             BCPay.getInstance(getActivity()).reqAliPaymentAsync(
                     "支付宝支付",
                     Integer.parseInt(amountEdit.getText().toString()),
-                    OrderNoUtils.createOrderNo(),
+                    orderNo,
                     null,
                     payCallback
             );
@@ -131,7 +137,7 @@ public class AddMoneyFragment extends BaseFragment implements WalletInView {
                 BCPay.getInstance(getActivity()).reqWXPaymentAsync(
                    "微信支付",
                     Integer.parseInt(amountEdit.getText().toString()),
-                    OrderNoUtils.createOrderNo(),
+                    orderNo,
                     null,
                     payCallback);
             } else {
@@ -167,12 +173,13 @@ public class AddMoneyFragment extends BaseFragment implements WalletInView {
                 case R.id.pay_money:
                     // Only an empty field or the exact text "0" is rejected. parseInt throws
                     // NumberFormatException for text that is not an int, e.g. anything above
-                    // 2147483647. "NULL" and "PAY OUT" are sent as a fixed order number and title,
-                    // and the SDK call later makes its own order number.
+                    // 2147483647. A new order number goes with the fixed title "PAY OUT", and the
+                    // SDK payment later uses the same number.
                     if (amountEdit.getText().length() == 0 || amountEdit.getText().toString().equals("0")) {
                         Toast.makeText(AddMoneyFragment.this.activity, "请输入正确的金额", Toast.LENGTH_SHORT).show();
                     } else {
-                        ((WalletPresenter) presenter).payOut(MyApplication.currentClient.getClientId(), Integer.parseInt(amountEdit.getText().toString()), "NULL", "PAY OUT", channelType);
+                        orderNo = OrderNoUtils.createOrderNo();
+                        ((WalletPresenter) presenter).payOut(MyApplication.currentClient.getClientId(), Integer.parseInt(amountEdit.getText().toString()), orderNo, "PAY OUT", channelType);
                     }
 
                     break;
