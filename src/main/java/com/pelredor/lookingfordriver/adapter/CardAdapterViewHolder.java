@@ -1,6 +1,7 @@
 package com.pelredor.lookingfordriver.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ class CardAdapterViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.zfb_layout)
     RelativeLayout layout;
 
-    protected CardAdapterViewHolder() {
-        super(null);
+    protected CardAdapterViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -9,6 +9,7 @@ import com.pelredor.lookingfordriver.entity.IngOrder;
 import com.six.fastlibrary.base.BaseViewHolder;
 import com.six.fastlibrary.base.LoadMoreAdapter;
 
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -48,10 +49,10 @@ public class IngOrderAdapter extends LoadMoreAdapter{
         String dateStr = format.format(new Date(order.getCreateDate()));
         holder.time.setText(dateStr);
         holder.number.setText(order.getOrderSequence());
-        // Integer division drops the remainder: an amount of 1999 shows as 19, whereas
-        // OrderAdapter shows 19.99.
-        int intPrice = order.getAllAmount()/100;
-        holder.payPrice.setText(""+intPrice);
+        // As in OrderAdapter, the cast before dividing keeps the cents: 1999 shows as 19.99.
+        double doublePrice = (double)order.getAllAmount()/100;
+        DecimalFormat df = new DecimalFormat("######0.00");
+        holder.payPrice.setText(df.format(doublePrice));
         holder.finish.setText("订单进行中");
         holder.finish.setTextColor(ContextCompat.getColor(context, R.color.green));
         holder.payState.setText("点击可取消订单");

@@ -1,6 +1,7 @@
 package com.pelredor.lookingfordriver.city_picker;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -16,7 +17,7 @@ class HotCItyAdapterViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_hot_city_name)
     TextView tvHotCityName;
 
-    protected HotCItyAdapterViewHolder() {
-        super(null);
+    protected HotCItyAdapterViewHolder(View itemView) {
+        super(itemView);
     }
 }

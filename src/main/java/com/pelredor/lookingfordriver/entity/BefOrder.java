@@ -36,7 +36,7 @@ public class BefOrder implements Serializable {
         return startPrice;
     }
 
-    public void setStartPrice(int startPrice) {
+    public void setStartPrice(double startPrice) {
         this.startPrice = startPrice;
     }
 
@@ -44,7 +44,7 @@ public class BefOrder implements Serializable {
         return outPrice;
     }
 
-    public void setOutPrice(int outPrice) {
+    public void setOutPrice(double outPrice) {
         this.outPrice = outPrice;
     }
 

@@ -36,8 +36,8 @@ public class IngOrder implements Serializable {
     private int allAmount;
     private double startLongItude;
     private double startLatItude;
-    private int endtLongItude;
-    private int endLatItude;
+    private double endtLongItude;
+    private double endLatItude;
     /**
      * state is a String and orderState an int. The two are stored separately, and nothing in this
      * class keeps them in step.
@@ -182,19 +182,19 @@ public class IngOrder implements Serializable {
         this.startLatItude = startLatItude;
     }
 
-    public int getEndtLongItude() {
+    public double getEndtLongItude() {
         return endtLongItude;
     }
 
-    public void setEndtLongItude(int endtLongItude) {
+    public void setEndtLongItude(double endtLongItude) {
         this.endtLongItude = endtLongItude;
     }
 
-    public int getEndLatItude() {
+    public double getEndLatItude() {
         return endLatItude;
     }
 
-    public void setEndLatItude(int endLatItude) {
+    public void setEndLatItude(double endLatItude) {
         this.endLatItude = endLatItude;
     }
 

@@ -79,13 +79,15 @@ public class MaxHeightView extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        // The requested size is clamped in all three modes and the mode is kept, so an EXACTLY
-        // spec stays exact at the capped height.
+        // The requested size is clamped in EXACTLY and AT_MOST modes and the mode is kept, so an
+        // EXACTLY spec stays exact at the capped height. An UNSPECIFIED spec becomes AT_MOST the
+        // cap.
         if (mode == MeasureSpec.EXACTLY && height > maxHeightPx) {
             height = (int) maxHeightPx;
         }
-        if (mode == MeasureSpec.UNSPECIFIED && height > maxHeightPx) {
+        if (mode == MeasureSpec.UNSPECIFIED) {
             height = (int) maxHeightPx;
+            mode = MeasureSpec.AT_MOST;
         }
         if (mode == MeasureSpec.AT_MOST && height > maxHeightPx) {
             height = (int) maxHeightPx;
