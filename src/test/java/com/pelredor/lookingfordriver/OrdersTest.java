@@ -137,7 +137,7 @@ public class OrdersTest {
         TestApp.click(TestApp.dialog().getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    // job 6: running orders
+    // running orders
 
     @Test
     public void runningOrdersRefreshAndATapCancels() throws Exception {
@@ -189,7 +189,7 @@ public class OrdersTest {
         assertEquals("该订单不存在", TestApp.toast());
     }
 
-    // job 7: order list
+    // order list
 
     @Test
     public void orderListPagesByTenAndOpensPayOrDetail() throws Exception {
@@ -225,7 +225,7 @@ public class OrdersTest {
         assertEquals(text(cancelled, R.id.number), detail.getStringExtra("orderSequence"));
     }
 
-    // job 8: order detail
+    // order detail
 
     private static View detail(String orderSequence) throws Exception {
         return open(OrederDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -264,7 +264,7 @@ public class OrdersTest {
         assertEquals(yuan(distanceCharge), text(root, R.id.distance_price_count));
     }
 
-    // job 9: pay an order, opened as OrderListActivity opens it
+    // pay an order, opened as OrderListActivity opens it
 
     /** Gives the server's order an amount with cents: 39.05 yuan, which times 100 in a double is 3904.99... */
     private static int withCents(String orderSequence) throws Exception {

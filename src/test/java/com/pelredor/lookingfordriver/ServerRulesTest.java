@@ -16,7 +16,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** The server's rules the jobs rest on, through the app's own ApiService. */
+/** The server's rules the screens rest on, through the app's own ApiService. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerRulesTest {
     private ApiService api;

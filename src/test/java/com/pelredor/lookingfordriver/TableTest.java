@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The price table (job 11). */
+/** The price table. */
 @RunWith(RobolectricTestRunner.class)
 public class TableTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account (job 10), bank card (job 14) and the wallet pages (job 16). */
+/** Account, bank card and the wallet pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final String CARD = "6222020200000000006"; // 19 digits, Luhn-valid
@@ -87,7 +87,7 @@ public class WalletTest {
         return lines;
     }
 
-    // ---------------------------------------------------------------- job 10
+    // ---------------------------------------------------------------- account
 
     @Test
     public void accountFromTheDrawerShowsTheBalanceAndWithdrawIsNotOpen() throws Exception {
@@ -106,7 +106,7 @@ public class WalletTest {
         assertEquals("暂未开通", TestApp.toast());
     }
 
-    // ---------------------------------------------------------------- job 14
+    // ---------------------------------------------------------------- bank card
 
     private static BankCardActivity bankCard(String phone) throws Exception {
         TestApp.login(phone);
@@ -177,7 +177,7 @@ public class WalletTest {
                 "13944440004", "张三").get("code")); // nothing was bound
     }
 
-    // ---------------------------------------------------------------- job 16
+    // ---------------------------------------------------------------- wallet pages
 
     private static WalletActivity wallet() throws Exception {
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
