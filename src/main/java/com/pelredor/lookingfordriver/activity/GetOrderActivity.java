@@ -182,7 +182,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ((PayPasswordPresenter) presenter).verifyPayPassword(orderSequence, MyApplication.currentClient.getClientId());
+                                ((PayPasswordPresenter) presenter).cancelOrder(orderSequence, MyApplication.currentClient.getClientId());
                                 finish();
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {

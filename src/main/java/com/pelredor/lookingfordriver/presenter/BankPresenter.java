@@ -35,10 +35,10 @@ public class BankPresenter extends BasePresenter<BankView> {
     /**
      * Arguments go to ApiService.addBank by position, in exactly this order.
      */
-    public void addBank(Integer clientId, String bankName, Integer bankType,
-                        String accountCode, String accountName, String accountBank) {
-        execute(ServiceFactory.create(ApiService.class).addBank(clientId, bankName,
-                bankType, accountCode, accountName, accountBank), new BaseSubscriber<Result>() {
+    public void addBank(Integer clientId, String cardNumber, Integer bankId,
+                        String cardType, String phone, String holderName) {
+        execute(ServiceFactory.create(ApiService.class).addBank(clientId, cardNumber,
+                bankId, cardType, phone, holderName), new BaseSubscriber<Result>() {
             @Override
             public void onNext(Object o) {
                 handleBankResult((Result) o);

@@ -8,8 +8,8 @@ import com.six.fastlibrary.base.BasePresenter;
 
 public class BefOrderPresenter extends BasePresenter<BefOrderView> {
 
-    public void submitOrder(String endLat, String endLon, String endPlace, String startLat, String startLon, String startPlace, int orderType) {
-        execute(ServiceFactory.create(ApiService.class).submitOrder(endLat, endLon, endPlace, startLat, startLon, startPlace, orderType), new BaseSubscriber<Result>() {
+    public void submitOrder(String phone, String clientId, String longitude, String latitude, String deviceToken, String place, int weatherType) {
+        execute(ServiceFactory.create(ApiService.class).submitOrder(phone, clientId, longitude, latitude, deviceToken, place, weatherType), new BaseSubscriber<Result>() {
             @Override
             public void onNext(Object o) {
                 Result result = (Result) o;
@@ -24,8 +24,8 @@ public class BefOrderPresenter extends BasePresenter<BefOrderView> {
         });
     }
 
-    public void loadBefOrder(int pageSize, int pageNo) {
-        execute(ServiceFactory.create(ApiService.class).getBefOrder(pageSize, pageNo), new BaseSubscriber<Result<BefOrder>>() {
+    public void loadBefOrder(int clientId, int type) {
+        execute(ServiceFactory.create(ApiService.class).getBefOrder(clientId, type), new BaseSubscriber<Result<BefOrder>>() {
             @Override
             public void onNext(Object o) {
                 Result<BefOrder> result = (Result<BefOrder>) o;

@@ -10,10 +10,10 @@ import java.util.List;
 
 public class IngOrderPresenter extends BasePresenter<IngOrderView> {
     /**
-     * Code 0 hands the driver's order list to the view. Other codes show the server message.
+     * Code 0 hands the client's order list to the view. Other codes show the server message.
      */
-    public void loadIngOrders(int driverId) {
-        execute(ServiceFactory.create(ApiService.class).getIngOrders(driverId), new BaseSubscriber<Result<List<IngOrder>>>() {
+    public void loadIngOrders(int clientId) {
+        execute(ServiceFactory.create(ApiService.class).getIngOrders(clientId), new BaseSubscriber<Result<List<IngOrder>>>() {
             @Override
             public void onNext(Object o) {
                 handleIngOrders((Result<List<IngOrder>>) o);
@@ -30,10 +30,10 @@ public class IngOrderPresenter extends BasePresenter<IngOrderView> {
     }
 
     /**
-     * orderId and status reach the server unchanged.
+     * orderSequence and clientId reach the server unchanged.
      */
-    public void updateOrderStatus(String orderId, int status) {
-        execute(ServiceFactory.create(ApiService.class).updateOrderStatus(orderId, status), new BaseSubscriber<Result>() {
+    public void updateOrderStatus(String orderSequence, int clientId) {
+        execute(ServiceFactory.create(ApiService.class).updateOrderStatus(orderSequence, clientId), new BaseSubscriber<Result>() {
             @Override
             public void onNext(Object o) {
                 handleOrderStatus((Result) o);

@@ -10,8 +10,8 @@ public class LoginPresenter extends BasePresenter<SimpleMessageView> {
     /**
      * Both requests tag the client as "Android".
      */
-    public void sendCode(String telNum) {
-        execute(ServiceFactory.create(ApiService.class).sendCode(telNum,"Android"), new BaseSubscriber<Result>() {
+    public void sendCode(String phone) {
+        execute(ServiceFactory.create(ApiService.class).sendCode(phone,"Android"), new BaseSubscriber<Result>() {
             @Override
             public void onNext(Object o) {
                 handleCodeResult((Result) o);
@@ -32,8 +32,8 @@ public class LoginPresenter extends BasePresenter<SimpleMessageView> {
      * Code 0 passes the returned ClientDTO to onData. Other codes go to showError with the server
      * message.
      */
-    public void register(String telNum, String authCode, String loginPassWd) {
-        execute(ServiceFactory.create(ApiService.class).register(telNum, authCode, loginPassWd,"Android"), new BaseSubscriber<Result<ClientDTO>>() {
+    public void register(String phone, String code, String deviceToken) {
+        execute(ServiceFactory.create(ApiService.class).register(phone, code, deviceToken,"Android"), new BaseSubscriber<Result<ClientDTO>>() {
             @Override
             public void onNext(Object o) {
                 handleLogin((Result<ClientDTO>) o);

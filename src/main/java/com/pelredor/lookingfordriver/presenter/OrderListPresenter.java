@@ -10,11 +10,11 @@ import java.util.List;
 
 public class OrderListPresenter extends BasePresenter<OrderListView> {
     /**
-     * driverId, status and index reach getOrders unchanged. Code 0 passes the list as returned,
+     * clientId, offset and pageSize reach getOrders unchanged. Code 0 passes the list as returned,
      * including null. Otherwise showMessage gets the server message.
      */
-    public void loadOrders(int driverId, int status, int index) {
-        execute(ServiceFactory.create(ApiService.class).getOrders(driverId, status, index), new BaseSubscriber<Result<List<Order>>>() {
+    public void loadOrders(int clientId, int offset, int pageSize) {
+        execute(ServiceFactory.create(ApiService.class).getOrders(clientId, offset, pageSize), new BaseSubscriber<Result<List<Order>>>() {
             @Override
             public void onNext(Object o) {
                 handleOrders((Result<List<Order>>) o);

@@ -6,15 +6,15 @@ import com.pelredor.lookingfordriver.model.Result;
 import com.six.fastlibrary.base.BasePresenter;
 
 public class PayPasswordPresenter extends BasePresenter<OrderActionView> {
-    public void verifyPayPassword(String token, int total) {
-        // Sends token and total through updateOrderStatus.
-        execute(ServiceFactory.create(ApiService.class).updateOrderStatus(token, total), new BaseSubscriber<Result>() {
+    public void cancelOrder(String orderSequence, int clientId) {
+        // Sends orderSequence and clientId through updateOrderStatus.
+        execute(ServiceFactory.create(ApiService.class).updateOrderStatus(orderSequence, clientId), new BaseSubscriber<Result>() {
             @Override
             public void onNext(Object o) {
-                handleVerifyResult((Result) o);
+                handleCancelResult((Result) o);
             }
 
-            public void handleVerifyResult(Result result) {
+            public void handleCancelResult(Result result) {
                 // Codes 1125 and 1126 are not errors here. They toggle the loading state instead.
                 // Only other non-zero codes reach showMessage.
                 if(result.getCode() == 0) {

@@ -8,8 +8,8 @@ import com.six.fastlibrary.base.BasePresenter;
 
 public class WalletPayPresenter extends BasePresenter<WalletPayView> {
 
-    public void payByWallet(String loginName, int money, String orderNo, int payState) {
-        execute(ServiceFactory.create(ApiService.class).walletPay(loginName, money, "PAY", orderNo, payState), new BaseSubscriber<Result<WalletPay>>() {
+    public void payByWallet(String orderSequence, int amount, String channel, int clientId) {
+        execute(ServiceFactory.create(ApiService.class).walletPay(orderSequence, amount, "PAY", channel, clientId), new BaseSubscriber<Result<WalletPay>>() {
 
             @Override
             public void onNext(Object o) {

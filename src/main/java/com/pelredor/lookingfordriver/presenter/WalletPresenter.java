@@ -10,8 +10,8 @@ public class WalletPresenter extends BasePresenter<WalletInView>{
     /**
      * The balance may be null even on success. showCount gets it as is.
      */
-    public void loadBalance(int driverId) {
-        execute( ServiceFactory.create(ApiService.class).getBalance(driverId), new BaseSubscriber<Result<Integer>>() {
+    public void loadBalance(int clientId) {
+        execute( ServiceFactory.create(ApiService.class).getBalance(clientId), new BaseSubscriber<Result<Integer>>() {
             @Override
             public void onNext(Object o) {
                 handleBalance((Result<Integer>)o);
