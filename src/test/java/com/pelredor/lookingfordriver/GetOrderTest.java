@@ -113,13 +113,13 @@ public class GetOrderTest {
         ShadowSensorManager sensors = shadowOf((SensorManager) screen.getSystemService(Context.SENSOR_SERVICE));
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
         controller.start().resume();
-        assertTrue(screen.mMLocationClient.isStarted());
+        assertTrue(screen.mLocationClient.isStarted());
         assertEquals(1, sensors.getListeners().size());
         controller.pause().stop();
-        assertFalse(screen.mMLocationClient.isStarted());
+        assertFalse(screen.mLocationClient.isStarted());
         assertTrue(sensors.getListeners().isEmpty());
         controller.start();
-        assertTrue(screen.mMLocationClient.isStarted());
+        assertTrue(screen.mLocationClient.isStarted());
         assertEquals(1, sensors.getListeners().size());
     }
 }

@@ -83,7 +83,7 @@ public class WalletTest {
 
     private static List<String> paymentLog() {
         List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("sss")) lines.add(item.msg);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AddMoneyFragment")) lines.add(item.msg);
         return lines;
     }
 

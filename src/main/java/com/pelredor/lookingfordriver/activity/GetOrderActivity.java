@@ -58,7 +58,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
     MapView mapView = null;
     // 定位图标描述
     BitmapDescriptor mCurrentMarker;
-    public LocationClient mMLocationClient = null;
+    public LocationClient mLocationClient = null;
     public BDLocationListener myListener = new LocationReceiver();
     private MyLocationData locData;
     private OrientationSensor mOrientation;
@@ -85,7 +85,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
         // The map is reached through mapView, found by the same R.id.call_bmapView as the
         // ButterKnife field callBmapView.
         mBaiduMap = mapView.getMap();
-        mMLocationClient = new LocationClient(getApplicationContext());
+        mLocationClient = new LocationClient(getApplicationContext());
 
         //开启定位图层
         mBaiduMap.setMyLocationEnabled(true);
@@ -93,7 +93,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
         mBaiduMap.setMyLocationConfigeration(new MyLocationConfiguration(
                 MyLocationConfiguration.LocationMode.NORMAL, true, mCurrentMarker));
         // 注册定位监听
-        mMLocationClient.registerLocationListener(myListener);
+        mLocationClient.registerLocationListener(myListener);
         // Runs after the listener is registered and before onStart, which starts the client with
         // these options.
         initLocation();
@@ -129,7 +129,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
         // Asks for a fix every 1000 ms, so onReceiveLocation keeps firing while the client runs.
         option.setScanSpan(1000);
         option.setNeedDeviceDirect(true);
-        mMLocationClient.setLocOption(option);
+        mLocationClient.setLocOption(option);
 
         // 初始化方向传感器
         mOrientation = new OrientationSensor(GetOrderActivity.this);
@@ -270,7 +270,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
     @Override
     protected void onStart() {
         // 开启定位
-        mMLocationClient.start();
+        mLocationClient.start();
         //开启方向传感器
         mOrientation.start();
         super.onStart();
@@ -278,7 +278,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
 
     @Override
     protected void onStop() {
-        mMLocationClient.stop();
+        mLocationClient.stop();
         mOrientation.stop();
         super.onStop();
     }

@@ -49,13 +49,13 @@ public class IngOrderActivity extends BaseActivity implements IngOrderView {
         orderAdapter = new IngOrderAdapter();
         orderAdapter.setClickListener(new IngOrderAdapter.IngOrderClickListener() {
             @Override
-            public void onItemClick(View view, IngOrder lastClient) {
+            public void onItemClick(View view, IngOrder order) {
                 Dialog dialog = new AlertDialog.Builder(IngOrderActivity.this).setTitle("提示")
                         .setMessage("订单取消后将无法恢复，是否确定取消订单？")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ((IngOrderPresenter) presenter).updateOrderStatus(lastClient.getOrderSequence(), MyApplication.currentClient.getClientId());
+                                ((IngOrderPresenter) presenter).updateOrderStatus(order.getOrderSequence(), MyApplication.currentClient.getClientId());
                                 finish();
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -109,26 +109,26 @@ public class IngOrderActivity extends BaseActivity implements IngOrderView {
      * A null list counts as an empty one.
      */
     @Override
-    public void showIngOrders(List<IngOrder> lstingOrder) {
+    public void showIngOrders(List<IngOrder> ingOrders) {
         // Tracks the first order of the latest non-empty result. An empty or null result keeps the
         // previous value.
-        if (lstingOrder != null && lstingOrder.size() > 0)
-            orderSequence = lstingOrder.get(0).getOrderSequence();
+        if (ingOrders != null && ingOrders.size() > 0)
+            orderSequence = ingOrders.get(0).getOrderSequence();
         // A refresh replaces the adapter data and scrolls back to the top. A load-more appends,
         // and an empty page marks the end of the list.
         if (refreshLayout.isRefreshing()) {
             orders.clear();
-            orderAdapter.setData(lstingOrder);
+            orderAdapter.setData(ingOrders);
             refreshLayout.getRecyclerView().scrollToPosition(0);
         } else {
-            orderAdapter.appendData(lstingOrder);
-            if (lstingOrder == null || lstingOrder.isEmpty()) {
+            orderAdapter.appendData(ingOrders);
+            if (ingOrders == null || ingOrders.isEmpty()) {
                 refreshLayout.showNoMoreData();
             }
         }
         Collections.reverse(orders);
-        if (lstingOrder != null)
-            orders.addAll(lstingOrder);
+        if (ingOrders != null)
+            orders.addAll(ingOrders);
     }
 
     /**

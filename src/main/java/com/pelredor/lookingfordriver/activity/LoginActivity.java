@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity implements SimpleMessageView {
     @BindView(R.id.tv_info_name)
     TextView tvInfoName;
     private CodeCountDownTimer countDownTimer;
-    private Timer timers;
+    private Timer timer;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -62,10 +62,10 @@ public class LoginActivity extends BaseActivity implements SimpleMessageView {
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         //显示软键盘
-        timers = new Timer();
+        timer = new Timer();
         // Delayed by 200 ms because right after setContentView the field is not yet laid out and
         // focused, and a keyboard request made then can be ignored.
-        timers.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) edPhoneNumber.getContext().
                         getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseActivity implements SimpleMessageView {
 
     @Override
     protected void onDestroy() {
-        timers.cancel();
+        timer.cancel();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -286,15 +286,15 @@ public class MainActivity extends BaseActivity implements BefOrderView {
             public void onClick(View v) {
                 // Same login gate as the buttons. The contact phone in the drawer comes from the
                 // stored client and is refreshed each time the drawer opens.
-                SharedPrefs prefs1 = new SharedPrefs(MainActivity.this, "client");
-                ClientDTO clientDTO2 = prefs1.get("clientDTO", ClientDTO.class);
-                if (clientDTO2 == null) {
+                SharedPrefs prefs = new SharedPrefs(MainActivity.this, "client");
+                ClientDTO clientDTO = prefs.get("clientDTO", ClientDTO.class);
+                if (clientDTO == null) {
                     Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    MyApplication.currentClient = clientDTO2;
+                    MyApplication.currentClient = clientDTO;
                     drawerLayout.openDrawer(GravityCompat.START);
-                    callPhoneText.setText(clientDTO2.getLinkPhone()); //显示联系电话
+                    callPhoneText.setText(clientDTO.getLinkPhone()); //显示联系电话
                 }
             }
         });
@@ -714,22 +714,22 @@ public class MainActivity extends BaseActivity implements BefOrderView {
                 startActivity(new Intent(MainActivity.this, TakeMoneyActivity.class));
                 break;
             case R.id.naviga_table:
-                Intent intent3 = new Intent(MainActivity.this, TableListActivity.class);
+                Intent tableIntent = new Intent(MainActivity.this, TableListActivity.class);
                 // cityName is attached only once a city has been located.
                 if (!TextUtils.isEmpty(city)) {
-                    intent3.putExtra("cityName", city);
+                    tableIntent.putExtra("cityName", city);
                 }
 
-                startActivity(intent3);
+                startActivity(tableIntent);
                 break;
             case R.id.naviga_appply:
                 startActivity(new Intent(MainActivity.this, ApplyActivity.class));
                 break;
             case R.id.naviga_hotline:
                 // Opens the dialer with the hotline filled in; it does not place the call.
-                Intent intent2 = new Intent("android.intent.action.DIAL");
-                intent2.setData(Uri.parse("tel:" + "400-000-0000"));
-                startActivity(intent2);
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+                dialIntent.setData(Uri.parse("tel:" + "400-000-0000"));
+                startActivity(dialIntent);
                 break;
             case R.id.naviga_agreement:
                 startActivity(new Intent(MainActivity.this, AgreementActivity.class));

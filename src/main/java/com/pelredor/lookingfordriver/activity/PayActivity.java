@@ -69,7 +69,7 @@ public class PayActivity extends BaseActivity implements WalletPayView {
      * strings the presenter returns.
      */
     String payType = "ALI";
-    private ProgressDialog progressDialog2;
+    private ProgressDialog payProgressDialog;
     private String message;
 
     @Override
@@ -105,10 +105,10 @@ public class PayActivity extends BaseActivity implements WalletPayView {
             Toast.makeText(this, "微信初始化失败：" + errInfo, Toast.LENGTH_LONG).show();
         }
 
-        progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setMessage("处理中，请稍候...");
-        progressDialog2.setIndeterminate(true);
-        progressDialog2.setCancelable(true);
+        payProgressDialog = new ProgressDialog(this);
+        payProgressDialog.setMessage("处理中，请稍候...");
+        payProgressDialog.setIndeterminate(true);
+        payProgressDialog.setCancelable(true);
 
 
     }
@@ -140,7 +140,7 @@ public class PayActivity extends BaseActivity implements WalletPayView {
                 payType = "WX";
                 break;
             case R.id.pay_money:
-                progressDialog2.show();
+                payProgressDialog.show();
                 // The label text is the amount source. It is scaled back to hundredths and rounded,
                 // so "12.34" sends 1234 and "0.29" sends 29. Any new label format must still parse
                 // with Double.valueOf.
@@ -168,10 +168,10 @@ public class PayActivity extends BaseActivity implements WalletPayView {
                 BCPay.getInstance(PayActivity.this).reqWXPaymentAsync("微信支付", (int) Math.round(d), walletPay.getTransactionId(), null, callback);
                 // The WeChat path closes the dialog right away. On the Alipay path the dialog
                 // stays up until the callback dismisses it.
-                progressDialog2.dismiss();
+                payProgressDialog.dismiss();
             } else {
                 Toast.makeText(PayActivity.this, "您尚未安装微信或者安装的微信版本不支持", Toast.LENGTH_LONG).show();
-                progressDialog2.dismiss();
+                payProgressDialog.dismiss();
             }
 
         }
@@ -187,7 +187,7 @@ public class PayActivity extends BaseActivity implements WalletPayView {
         @Override
         public void done(final BCResult bcResult) {
             final BCPayResult bcPayResult = (BCPayResult) bcResult;
-            progressDialog2.dismiss();
+            payProgressDialog.dismiss();
             String result = ((BCPayResult) bcResult).getResult();
             Message m = handler.obtainMessage();
             m.what = 2;

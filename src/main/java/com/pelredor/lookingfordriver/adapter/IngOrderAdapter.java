@@ -28,7 +28,7 @@ public class IngOrderAdapter extends LoadMoreAdapter{
 
     @Override
     public BaseViewHolder createItemViewHolder(final ViewGroup parent, final int viewType) {
-        return createViewHolder2(parent, viewType);
+        return createIngOrderViewHolder(parent, viewType);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class IngOrderAdapter extends LoadMoreAdapter{
         bindOrder((IngOrderAdapterViewHolder)holder, (IngOrder)o, position);
     }
 
-    public IngOrderAdapterViewHolder createViewHolder2(final ViewGroup parent, int viewType) {
+    public IngOrderAdapterViewHolder createIngOrderViewHolder(final ViewGroup parent, int viewType) {
         final View view = inflate2(R.layout.order_list_item_2, parent);
         IngOrderAdapterViewHolder vh = new IngOrderAdapterViewHolder(view);
         return vh;

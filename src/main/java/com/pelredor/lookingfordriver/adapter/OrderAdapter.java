@@ -27,7 +27,7 @@ public class OrderAdapter extends LoadMoreAdapter{
 
     @Override
     public BaseViewHolder createItemViewHolder(final ViewGroup parent, final int viewType) {
-        return createViewHolder3(parent, viewType);
+        return createOrderViewHolder(parent, viewType);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class OrderAdapter extends LoadMoreAdapter{
         bindOrder((OrderAdapterViewHolder)holder, (Order)o, position);
     }
 
-    public OrderAdapterViewHolder createViewHolder3(final ViewGroup parent, int viewType) {
+    public OrderAdapterViewHolder createOrderViewHolder(final ViewGroup parent, int viewType) {
         final View view = inflate2(R.layout.order_list_item, parent);
         OrderAdapterViewHolder vh = new OrderAdapterViewHolder(view);
         return vh;

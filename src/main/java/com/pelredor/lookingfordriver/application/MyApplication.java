@@ -27,10 +27,10 @@ public class MyApplication extends Application {
         SDKInitializer.initialize(getApplicationContext());
         ApplicationHolder.init(this);
         super.onCreate();
-        PushAgent mPushAgent = PushAgent.getInstance(this);
+        PushAgent pushAgent = PushAgent.getInstance(this);
         // Registration is asynchronous. deviceToken stays null until onSuccess runs, and onFailure
         // leaves it unchanged.
-        mPushAgent.register(new IUmengRegisterCallback() {
+        pushAgent.register(new IUmengRegisterCallback() {
 
             @Override
             public void onSuccess(String deviceToken) {
@@ -44,7 +44,7 @@ public class MyApplication extends Application {
             }
         });
 
-        mPushAgent.setPushIntentServiceClass(MyPushIntentService.class);
+        pushAgent.setPushIntentServiceClass(MyPushIntentService.class);
 
     }
     /**

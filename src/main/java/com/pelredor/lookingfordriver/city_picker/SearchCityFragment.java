@@ -81,7 +81,7 @@ public class SearchCityFragment extends Fragment {
         if (context instanceof OnCitySelectedListener) {
             listener = (OnCitySelectedListener) context;
         } else {
-            throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
+            throw new RuntimeException(context.toString() + " must implement OnCitySelectedListener");
         }
     }
 

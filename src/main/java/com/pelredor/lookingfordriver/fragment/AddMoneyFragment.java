@@ -49,7 +49,7 @@ public class AddMoneyFragment extends BaseFragment implements WalletInView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter6();
+        return createWalletPresenter();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AddMoneyFragment extends BaseFragment implements WalletInView {
     BCCallback payCallback = new BCCallback() {
         @Override
         public void done(BCResult bcResult) {
-            Log.e("sss",bcResult.toString());
+            Log.e("AddMoneyFragment",bcResult.toString());
         }
     };
 
@@ -188,7 +188,7 @@ public class AddMoneyFragment extends BaseFragment implements WalletInView {
             }
         }
     }
-    protected WalletPresenter createPresenter6() {
+    protected WalletPresenter createWalletPresenter() {
         return new WalletPresenter();
     }
 }

@@ -32,7 +32,7 @@ public class TakeMoneyFragment extends BaseFragment implements PlaceholderView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter7();
+        return createPlaceholderPresenter();
     }
 
     @Nullable
@@ -81,7 +81,7 @@ public class TakeMoneyFragment extends BaseFragment implements PlaceholderView {
     /**
      * PlaceholderPresenter backs this screen. Nothing here issues a request through it.
      */
-    protected PlaceholderPresenter createPresenter7() {
+    protected PlaceholderPresenter createPlaceholderPresenter() {
         return new PlaceholderPresenter();
     }
 

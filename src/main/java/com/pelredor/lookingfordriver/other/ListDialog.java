@@ -131,6 +131,6 @@ public class ListDialog extends AppCompatDialog {
         /**
          * The view passed is the row's itemView, and the position is its layout position.
          */
-        public void onItemClick(View view, int postion);
+        public void onItemClick(View view, int position);
     }
 }
