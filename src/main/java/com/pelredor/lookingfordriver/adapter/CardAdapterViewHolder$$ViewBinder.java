@@ -1,10 +1,5 @@
 package com.pelredor.lookingfordriver.adapter;
 
-import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -22,9 +17,9 @@ public class CardAdapterViewHolder$$ViewBinder<T extends CardAdapterViewHolder> 
         // The unbinder keeps the target so unbind can later clear the same fields this method
         // sets.
         CardViewHolderUnbinder unbinder = createUnbinder(target);
-        target.textView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view, "field 'textView'"), R.id.text_view, "field 'textView'");
-        target.radioButton = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.radio_button, "field 'radioButton'"), R.id.radio_button, "field 'radioButton'");
-        target.layout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.zfb_layout, "field 'layout'"), R.id.zfb_layout, "field 'layout'");
+        target.textView = finder.castView(finder.findRequiredView(source, R.id.text_view, "field 'textView'"), R.id.text_view, "field 'textView'");
+        target.radioButton = finder.castView(finder.findRequiredView(source, R.id.radio_button, "field 'radioButton'"), R.id.radio_button, "field 'radioButton'");
+        target.layout = finder.castView(finder.findRequiredView(source, R.id.zfb_layout, "field 'layout'"), R.id.zfb_layout, "field 'layout'");
         return unbinder;
     }
 

@@ -1,9 +1,5 @@
 package com.pelredor.lookingfordriver.adapter;
 
-import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -20,13 +16,13 @@ public class OrderAdapterViewHolder$$ViewBinder<T extends OrderAdapterViewHolder
     public Unbinder bind(final Finder finder, final T target, Object source){
         // The unbinder keeps the target so unbind can later clear exactly the fields set below.
         OrderViewHolderUnbinder unbinder = createUnbinder(target);
-        target.time = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'");
-        target.number = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.number, "field 'number'"), R.id.number, "field 'number'");
-        target.finish = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.close_or_finish, "field 'finish'"), R.id.close_or_finish, "field 'finish'");
-        target.payState = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.state_pay, "field 'payState'"), R.id.state_pay, "field 'payState'");
-        target.payPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.pay_price, "field 'payPrice'"), R.id.pay_price, "field 'payPrice'");
-        target.payYuan = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.price_yuan, "field 'payYuan'"), R.id.price_yuan, "field 'payYuan'");
-        target.payLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.click_pay_layout, "field 'payLayout'"), R.id.click_pay_layout, "field 'payLayout'");
+        target.time = finder.castView(finder.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'");
+        target.number = finder.castView(finder.findRequiredView(source, R.id.number, "field 'number'"), R.id.number, "field 'number'");
+        target.finish = finder.castView(finder.findRequiredView(source, R.id.close_or_finish, "field 'finish'"), R.id.close_or_finish, "field 'finish'");
+        target.payState = finder.castView(finder.findRequiredView(source, R.id.state_pay, "field 'payState'"), R.id.state_pay, "field 'payState'");
+        target.payPrice = finder.castView(finder.findRequiredView(source, R.id.pay_price, "field 'payPrice'"), R.id.pay_price, "field 'payPrice'");
+        target.payYuan = finder.castView(finder.findRequiredView(source, R.id.price_yuan, "field 'payYuan'"), R.id.price_yuan, "field 'payYuan'");
+        target.payLayout = finder.castView(finder.findRequiredView(source, R.id.click_pay_layout, "field 'payLayout'"), R.id.click_pay_layout, "field 'payLayout'");
         return unbinder;
     }
 

@@ -1,8 +1,5 @@
 package com.pelredor.lookingfordriver.city_picker;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -13,15 +10,15 @@ public class CityListAdapter$HotViewHolder$$ViewBinder<T extends CityListAdapter
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.hotCity1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.hot_city_1, "field 'hotCity1'"), R.id.hot_city_1, "field 'hotCity1'");
-        target.hotCity2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.hot_city_2, "field 'hotCity2'"), R.id.hot_city_2, "field 'hotCity2'");
-        target.hotCity3 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.hot_city_3, "field 'hotCity3'"), R.id.hot_city_3, "field 'hotCity3'");
-        target.hotCity4 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.hot_city_4, "field 'hotCity4'"), R.id.hot_city_4, "field 'hotCity4'");
-        target.hotCity5 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.hot_city_5, "field 'hotCity5'"), R.id.hot_city_5, "field 'hotCity5'");
-        target.hotCity6 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.hot_city_6, "field 'hotCity6'"), R.id.hot_city_6, "field 'hotCity6'");
-        target.hotCity7 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.hot_city_7, "field 'hotCity7'"), R.id.hot_city_7, "field 'hotCity7'");
-        target.hotCity8 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.hot_city_8, "field 'hotCity8'"), R.id.hot_city_8, "field 'hotCity8'");
-        target.hotCity9 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.hot_city_9, "field 'hotCity9'"), R.id.hot_city_9, "field 'hotCity9'");
+        target.hotCity1 = finder.castView(finder.findRequiredView(source, R.id.hot_city_1, "field 'hotCity1'"), R.id.hot_city_1, "field 'hotCity1'");
+        target.hotCity2 = finder.castView(finder.findRequiredView(source, R.id.hot_city_2, "field 'hotCity2'"), R.id.hot_city_2, "field 'hotCity2'");
+        target.hotCity3 = finder.castView(finder.findRequiredView(source, R.id.hot_city_3, "field 'hotCity3'"), R.id.hot_city_3, "field 'hotCity3'");
+        target.hotCity4 = finder.castView(finder.findRequiredView(source, R.id.hot_city_4, "field 'hotCity4'"), R.id.hot_city_4, "field 'hotCity4'");
+        target.hotCity5 = finder.castView(finder.findRequiredView(source, R.id.hot_city_5, "field 'hotCity5'"), R.id.hot_city_5, "field 'hotCity5'");
+        target.hotCity6 = finder.castView(finder.findRequiredView(source, R.id.hot_city_6, "field 'hotCity6'"), R.id.hot_city_6, "field 'hotCity6'");
+        target.hotCity7 = finder.castView(finder.findRequiredView(source, R.id.hot_city_7, "field 'hotCity7'"), R.id.hot_city_7, "field 'hotCity7'");
+        target.hotCity8 = finder.castView(finder.findRequiredView(source, R.id.hot_city_8, "field 'hotCity8'"), R.id.hot_city_8, "field 'hotCity8'");
+        target.hotCity9 = finder.castView(finder.findRequiredView(source, R.id.hot_city_9, "field 'hotCity9'"), R.id.hot_city_9, "field 'hotCity9'");
         return unbinder;
     }
 

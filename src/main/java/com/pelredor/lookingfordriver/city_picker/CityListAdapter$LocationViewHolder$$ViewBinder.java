@@ -1,8 +1,5 @@
 package com.pelredor.lookingfordriver.city_picker;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -13,7 +10,7 @@ public class CityListAdapter$LocationViewHolder$$ViewBinder<T extends CityListAd
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.tvLocatedCity = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_located_city, "field 'tvLocatedCity'"), R.id.tv_located_city, "field 'tvLocatedCity'");
+        target.tvLocatedCity = finder.castView(finder.findRequiredView(source, R.id.tv_located_city, "field 'tvLocatedCity'"), R.id.tv_located_city, "field 'tvLocatedCity'");
         return unbinder;
     }
 

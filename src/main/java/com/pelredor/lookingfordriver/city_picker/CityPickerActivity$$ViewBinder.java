@@ -1,13 +1,6 @@
 package com.pelredor.lookingfordriver.city_picker;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,8 +19,8 @@ public class CityPickerActivity$$ViewBinder<T extends CityPickerActivity> implem
     // Created first so each click-source view can be recorded as it is bound, for detaching later.
     CityPickerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.city_close_picker, "field 'cityClosePicker' and method 'onViewClicked'");
-    target.cityClosePicker = (ImageView) finder.castView(view, R.id.city_close_picker, "field 'cityClosePicker'");
+    view = finder.findRequiredView(source, R.id.city_close_picker, "field 'cityClosePicker' and method 'onViewClicked'");
+    target.cityClosePicker = finder.castView(view, R.id.city_close_picker, "field 'cityClosePicker'");
     unbinder.cityClosePickerView = view;
     // DebouncingOnClickListener ignores clicks that follow another click too closely, so a double
     // tap does not run onViewClicked twice.
@@ -37,8 +30,8 @@ public class CityPickerActivity$$ViewBinder<T extends CityPickerActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.search_back_img, "field 'searchBackImg' and method 'onViewClicked'");
-    target.searchBackImg = (ImageView) finder.castView(view, R.id.search_back_img, "field 'searchBackImg'");
+    view = finder.findRequiredView(source, R.id.search_back_img, "field 'searchBackImg' and method 'onViewClicked'");
+    target.searchBackImg = finder.castView(view, R.id.search_back_img, "field 'searchBackImg'");
     unbinder.searchBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,23 +39,23 @@ public class CityPickerActivity$$ViewBinder<T extends CityPickerActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.edit_search, "field 'editSearch'");
-    target.editSearch = (EditText) finder.castView(view, R.id.edit_search, "field 'editSearch'");
-    view = (View) finder.findRequiredView(source, R.id.search_hide_box, "field 'searchHideBox'");
-    target.searchHideBox = (LinearLayout) finder.castView(view, R.id.search_hide_box, "field 'searchHideBox'");
-    view = (View) finder.findRequiredView(source, R.id.search_box, "field 'searchBox'");
-    target.searchBox = (RelativeLayout) finder.castView(view, R.id.search_box, "field 'searchBox'");
-    view = (View) finder.findRequiredView(source, R.id.side_letter_bar, "field 'sideLetterBar'");
-    target.sideLetterBar = (EasyRecyclerViewSidebar) finder.castView(view, R.id.side_letter_bar, "field 'sideLetterBar'");
-    view = (View) finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.tv_letter_overlay, "field 'tvLetterOverlay'");
-    target.tvLetterOverlay = (TextView) finder.castView(view, R.id.tv_letter_overlay, "field 'tvLetterOverlay'");
-    view = (View) finder.findRequiredView(source, R.id.frame_layout, "field 'frameLayout'");
-    target.frameLayout = (FrameLayout) finder.castView(view, R.id.frame_layout, "field 'frameLayout'");
+    view = finder.findRequiredView(source, R.id.edit_search, "field 'editSearch'");
+    target.editSearch = finder.castView(view, R.id.edit_search, "field 'editSearch'");
+    view = finder.findRequiredView(source, R.id.search_hide_box, "field 'searchHideBox'");
+    target.searchHideBox = finder.castView(view, R.id.search_hide_box, "field 'searchHideBox'");
+    view = finder.findRequiredView(source, R.id.search_box, "field 'searchBox'");
+    target.searchBox = finder.castView(view, R.id.search_box, "field 'searchBox'");
+    view = finder.findRequiredView(source, R.id.side_letter_bar, "field 'sideLetterBar'");
+    target.sideLetterBar = finder.castView(view, R.id.side_letter_bar, "field 'sideLetterBar'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycler_view, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.tv_letter_overlay, "field 'tvLetterOverlay'");
+    target.tvLetterOverlay = finder.castView(view, R.id.tv_letter_overlay, "field 'tvLetterOverlay'");
+    view = finder.findRequiredView(source, R.id.frame_layout, "field 'frameLayout'");
+    target.frameLayout = finder.castView(view, R.id.frame_layout, "field 'frameLayout'");
     // This view is both a field and a click target, so a missing id is reported against both.
-    view = (View) finder.findRequiredView(source, R.id.search_layout, "field 'searchLayout' and method 'onViewClicked'");
-    target.searchLayout = (LinearLayout) finder.castView(view, R.id.search_layout, "field 'searchLayout'");
+    view = finder.findRequiredView(source, R.id.search_layout, "field 'searchLayout' and method 'onViewClicked'");
+    target.searchLayout = finder.castView(view, R.id.search_layout, "field 'searchLayout'");
     unbinder.searchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +63,8 @@ public class CityPickerActivity$$ViewBinder<T extends CityPickerActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.activity_city_picker, "field 'activityCityPicker'");
-    target.activityCityPicker = (RelativeLayout) finder.castView(view, R.id.activity_city_picker, "field 'activityCityPicker'");
+    view = finder.findRequiredView(source, R.id.activity_city_picker, "field 'activityCityPicker'");
+    target.activityCityPicker = finder.castView(view, R.id.activity_city_picker, "field 'activityCityPicker'");
     return unbinder;
   }
 

@@ -1,7 +1,6 @@
 package com.pelredor.lookingfordriver.city_picker;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -18,8 +17,8 @@ public class HotCItyAdapterViewHolder$$ViewBinder<T extends HotCItyAdapterViewHo
   public Unbinder bind(final Finder finder, final T target, Object source) {
     HotCityViewHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_hot_city_name, "field 'tvHotCityName'");
-    target.tvHotCityName = (TextView) finder.castView(view, R.id.tv_hot_city_name, "field 'tvHotCityName'");
+    view = finder.findRequiredView(source, R.id.tv_hot_city_name, "field 'tvHotCityName'");
+    target.tvHotCityName = finder.castView(view, R.id.tv_hot_city_name, "field 'tvHotCityName'");
     return unbinder;
   }
 

@@ -1,8 +1,5 @@
 package com.pelredor.lookingfordriver.city_picker;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -16,8 +13,8 @@ public class SearchCityAdapterViewHolder$$ViewBinder<T extends SearchCityAdapter
      */
     public Unbinder bind(Finder finder, final T target, Object source) {
         SearchCityAdapterViewHolder$$ViewBinder.HolderUnbinder unbinder = this.createUnbinder(target);
-        target.textLetter = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_letter, "field 'textLetter'"), R.id.text_letter, "field 'textLetter'");
-        target.textName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_name, "field 'textName'"), R.id.text_name, "field 'textName'");
+        target.textLetter = finder.castView(finder.findRequiredView(source, R.id.text_letter, "field 'textLetter'"), R.id.text_letter, "field 'textLetter'");
+        target.textName = finder.castView(finder.findRequiredView(source, R.id.text_name, "field 'textName'"), R.id.text_name, "field 'textName'");
         return unbinder;
     }
 

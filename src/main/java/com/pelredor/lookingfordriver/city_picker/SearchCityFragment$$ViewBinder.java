@@ -1,9 +1,5 @@
 package com.pelredor.lookingfordriver.city_picker;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -17,8 +13,8 @@ public class SearchCityFragment$$ViewBinder<T extends SearchCityFragment> implem
      */
     public Unbinder bind(Finder finder, final T target, Object source) {
         SearchCityFragment$$ViewBinder.FragmentUnbinder unbinder = this.createUnbinder(target);
-        target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
-        target.textView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view, "field 'textView'"), R.id.text_view, "field 'textView'");
+        target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'");
+        target.textView = finder.castView(finder.findRequiredView(source, R.id.text_view, "field 'textView'"), R.id.text_view, "field 'textView'");
         return unbinder;
     }
 

@@ -1,9 +1,5 @@
 package com.pelredor.lookingfordriver.other;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -16,8 +12,8 @@ public class DialogViewHolder$$ViewBinder<T extends DialogViewHolder> implements
         HolderUnbinder<T> unbinder = createUnbinder(target);
         // findRequiredView throws, naming the field in its message, if the id is absent from the
         // inflated layout.
-        target.textView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view, "field 'textView'"), R.id.text_view, "field 'textView'");
-        target.layout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout, "field 'layout'"), R.id.layout, "field 'layout'");
+        target.textView = finder.castView(finder.findRequiredView(source, R.id.text_view, "field 'textView'"), R.id.text_view, "field 'textView'");
+        target.layout = finder.castView(finder.findRequiredView(source, R.id.layout, "field 'layout'"), R.id.layout, "field 'layout'");
         return unbinder;
     }
 
