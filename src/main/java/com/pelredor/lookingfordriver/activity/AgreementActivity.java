@@ -17,7 +17,7 @@ public class AgreementActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agreement);
-        returnButton = (ImageView) findViewById(R.id.agreement_return);
+        returnButton = findViewById(R.id.agreement_return);
         returnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

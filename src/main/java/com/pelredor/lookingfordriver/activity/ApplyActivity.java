@@ -17,7 +17,7 @@ public class ApplyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply);
-        returnButton = (ImageView) findViewById(R.id.apply_return);
+        returnButton = findViewById(R.id.apply_return);
         returnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,12 +50,12 @@ public class ForCallActivity extends BaseActivity implements BefOrderView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_for_call);
-        returnButton = (ImageView) findViewById(R.id.for_call_return);
-        numberLayout = (LinearLayout) findViewById(R.id.for_call_number_layout);
-        positionLayout = (LinearLayout) findViewById(R.id.for_call_position_layout);
-        numberText = (TextView) findViewById(R.id.for_call_number);
-        positionText = (TextView) findViewById(R.id.for_call_position);
-        submitButton = (Button) findViewById(R.id.for_call_submit);
+        returnButton = findViewById(R.id.for_call_return);
+        numberLayout = findViewById(R.id.for_call_number_layout);
+        positionLayout = findViewById(R.id.for_call_position_layout);
+        numberText = findViewById(R.id.for_call_number);
+        positionText = findViewById(R.id.for_call_position);
+        submitButton = findViewById(R.id.for_call_submit);
 
         returnButton.setOnClickListener(listener);
         numberLayout.setOnClickListener(listener);

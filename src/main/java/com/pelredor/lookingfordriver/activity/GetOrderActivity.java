@@ -81,7 +81,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
         setContentView(R.layout.activity_get_order);
         ButterKnife.bind(this);
         //获取地图控件引用
-        mapView = (MapView) findViewById(R.id.call_bmapView);
+        mapView = findViewById(R.id.call_bmapView);
         // The map is reached through mapView, found by the same R.id.call_bmapView as the
         // ButterKnife field callBmapView.
         mBaiduMap = mapView.getMap();

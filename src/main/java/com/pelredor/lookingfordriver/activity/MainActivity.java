@@ -166,20 +166,20 @@ public class MainActivity extends BaseActivity implements BefOrderView {
         setContentView(R.layout.drawer_main_slide);
         ButterKnife.bind(this);
 
-        callPhoneText = (TextView) findViewById(R.id.Tv_call);
-        exitButton = (Button) findViewById(R.id.btn_exit);
-        orderButton = (Button) findViewById(R.id.btn_order);
-        callButton = (Button) findViewById(R.id.btn_call);
-        mapView = (MapView) findViewById(R.id.bmapView);
+        callPhoneText = findViewById(R.id.Tv_call);
+        exitButton = findViewById(R.id.btn_exit);
+        orderButton = findViewById(R.id.btn_order);
+        callButton = findViewById(R.id.btn_call);
+        mapView = findViewById(R.id.bmapView);
         mapView.onCreate(this, savedInstanceState);
-        actionImage = (ImageView) findViewById(R.id.action_image);
+        actionImage = findViewById(R.id.action_image);
 
         orderButton.setOnClickListener(listener);
         callButton.setOnClickListener(listener);
 
         // The drawer starts locked closed so it cannot be swiped open. It opens only through the
         // top-right button after login.
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         //默认滑动锁定
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         //设置监听
@@ -303,15 +303,15 @@ public class MainActivity extends BaseActivity implements BefOrderView {
 
     //请求定位权限
     private void requestLocationPermission() {
-        // Passes coarse location, fine location and external storage. The callback's value is
-        // treated as a Boolean.
+        // Passes coarse location, fine location and external storage. The callback gets whether
+        // all of them are granted.
         helper.b(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new Action1<Object>() {
+                .a(new Action1<Boolean>() {
                     @Override
-                    public void call(Object aBoolean) {
-                        if ((Boolean) aBoolean) {
+                    public void call(Boolean granted) {
+                        if (granted) {
                             // On grant the location options are applied again, and the
                             // sensor that initLocationClient replaces is swapped for the new one.
                             orientationHelper.stop();

@@ -50,12 +50,12 @@ public class MessageListActivity extends AppCompatActivity{
 
     //初始化界面
     private void setupViews(){
-        messageList=(RecyclerView)findViewById(R.id.message_recycleView);
+        messageList=findViewById(R.id.message_recycleView);
         messages=new ArrayList<>();
         messageAdapter=new MessageAdapter(this,messages);
         messageList.setAdapter(messageAdapter);
         messageList.setLayoutManager(new LinearLayoutManager(this));
-        backButton=(ImageView)findViewById(R.id.message_return);
+        backButton=findViewById(R.id.message_return);
         // backClickListener is a field initializer, so it is already set before onCreate runs.
         backButton.setOnClickListener(backClickListener);
 

@@ -53,7 +53,7 @@ public class OrederDetailsActivity extends BaseActivity implements OrderDetailVi
         setContentView(R.layout.activity_oreder_details);
         ButterKnife.bind(this);
         // The back button is looked up by hand, so the binder never clears it.
-        detailsReturn = (ImageView) findViewById(R.id.details_return);
+        detailsReturn = findViewById(R.id.details_return);
         detailsReturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

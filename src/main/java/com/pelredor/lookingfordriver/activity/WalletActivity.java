@@ -23,14 +23,14 @@ public class WalletActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet);
-        returnButton = (ImageView) findViewById(R.id.wallet_return);
+        returnButton = findViewById(R.id.wallet_return);
         returnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        viewPager = (ViewPager) findViewById(R.id.wallet_pager);
+        viewPager = findViewById(R.id.wallet_pager);
         viewPager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager(), Arrays.asList("充值", "提现")));
     }
 }

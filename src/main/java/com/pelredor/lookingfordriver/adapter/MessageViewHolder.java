@@ -14,6 +14,6 @@ class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public MessageViewHolder(View view) {
         super(view);
-        nameText = (TextView) view.findViewById(R.id.message_name);
+        nameText = view.findViewById(R.id.message_name);
     }
 }

@@ -89,7 +89,7 @@ public class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         public SecondaryTableViewHolder(View itemView){
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.table_text);
+            text = itemView.findViewById(R.id.table_text);
         }
 
     }
@@ -100,7 +100,7 @@ public class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         public PrimaryTableViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.table_text);
+            text = itemView.findViewById(R.id.table_text);
         }
     }
 }

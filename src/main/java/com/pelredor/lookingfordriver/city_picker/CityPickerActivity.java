@@ -117,7 +117,7 @@ public class CityPickerActivity extends AppCompatActivity implements EasyRecycle
     private void initViews() {
         // The current city shown by the adapter; it is null when the caller sends no "city_name"
         // extra.
-        cityName = (String) this.getIntent().getStringExtra("city_name");
+        cityName = this.getIntent().getStringExtra("city_name");
         cityDataLoader = new CityDataLoader(this);
         // load must run before getCities, and the adapter must exist before buildSections, because
         // the sidebar sections come from the adapter.
@@ -260,7 +260,7 @@ public class CityPickerActivity extends AppCompatActivity implements EasyRecycle
         int top = pos[1];
         int bottom = top + v.getHeight();
         int right = left + v.getWidth();
-        if (ev.getX() <= ((float) left) || ev.getX() >= ((float) right) || ev.getY() <= ((float) top) || ev.getY() >= ((float) bottom)) {
+        if (ev.getX() <= left || ev.getX() >= right || ev.getY() <= top || ev.getY() >= bottom) {
             return true;
         }
         return false;

@@ -82,13 +82,13 @@ public class AddMoneyFragment extends BaseFragment implements WalletInView {
         super.onActivityCreated(savedInstanceState);
         // Views are found through the activity, so these ids must be in its view hierarchy once
         // this fragment's view is attached.
-        payButton = (Button) getActivity().findViewById(R.id.pay_money);
-        aliCheckedIcon = (ImageView)getActivity().findViewById(R.id.checked_pic);
-        wxCheckedIcon = (ImageView) getActivity().findViewById(R.id.checked_normal_pic);
-        aliLayout = (RelativeLayout) getActivity().findViewById(R.id.zhifubao_layout);
-        wxLayout = (RelativeLayout) getActivity().findViewById(R.id.weixin_layout);
-        balanceText = (TextView) getActivity().findViewById(R.id.tv_add_money);
-        amountEdit = (EditText) getActivity().findViewById(R.id.add_money_count);
+        payButton = getActivity().findViewById(R.id.pay_money);
+        aliCheckedIcon = getActivity().findViewById(R.id.checked_pic);
+        wxCheckedIcon = getActivity().findViewById(R.id.checked_normal_pic);
+        aliLayout = getActivity().findViewById(R.id.zhifubao_layout);
+        wxLayout = getActivity().findViewById(R.id.weixin_layout);
+        balanceText = getActivity().findViewById(R.id.tv_add_money);
+        amountEdit = getActivity().findViewById(R.id.add_money_count);
 
         PayClickListener payClickListener = new PayClickListener();
         payButton.setOnClickListener(payClickListener);

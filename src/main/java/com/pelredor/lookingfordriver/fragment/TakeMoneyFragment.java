@@ -47,16 +47,16 @@ public class TakeMoneyFragment extends BaseFragment implements PlaceholderView {
         super.onActivityCreated(savedInstanceState);
         // Found through the activity, so these ids must be in its view hierarchy once this
         // fragment's view is attached.
-        balanceText = (TextView) getActivity().findViewById(R.id.tv_add_money);
-        takeMoneyText = (TextView) getActivity().findViewById(R.id.tv_take_money);
-        amountEdit = (EditText) getActivity().findViewById(R.id.take_money_count);
+        balanceText = getActivity().findViewById(R.id.tv_add_money);
+        takeMoneyText = getActivity().findViewById(R.id.tv_take_money);
+        amountEdit = getActivity().findViewById(R.id.take_money_count);
         // A null KeyListener blocks keyboard input, so the amount cannot be typed.
         amountEdit.setKeyListener(null);
-        takeCheckedIcon = (ImageView) getActivity().findViewById(R.id.take_checked_pic);
-        takeNormalIcon = (ImageView) getActivity().findViewById(R.id.take_checked_normal_pic);
-        zhifubaoLayout = (RelativeLayout) getActivity().findViewById(R.id.zhifubao_take_layout);
-        weixinLayout = (RelativeLayout) getActivity().findViewById(R.id.weixin_take_layout);
-        takeButton = (Button) getActivity().findViewById(R.id.take_money);
+        takeCheckedIcon = getActivity().findViewById(R.id.take_checked_pic);
+        takeNormalIcon = getActivity().findViewById(R.id.take_checked_normal_pic);
+        zhifubaoLayout = getActivity().findViewById(R.id.zhifubao_take_layout);
+        weixinLayout = getActivity().findViewById(R.id.weixin_take_layout);
+        takeButton = getActivity().findViewById(R.id.take_money);
         takeButton.setBackgroundResource(R.drawable.shape_pressed);
         TakeMoneyClickListener takeMoneyClickListener = new TakeMoneyClickListener();
         takeButton.setOnClickListener(takeMoneyClickListener);

@@ -39,11 +39,11 @@ public class ListDialog extends AppCompatDialog {
         // Inflated with a null parent, so the root's layout params are dropped. Width and height
         // are set on the window in onCreate instead.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_list, null);
-        titleView = (TextView) view.findViewById(R.id.title);
-        messageView = (TextView) view.findViewById(R.id.message);
-        bottomLayout = (LinearLayout) view.findViewById(R.id.bottom_layout);
-        negativeButton = (Button) view.findViewById(R.id.negativeButton);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        titleView = view.findViewById(R.id.title);
+        messageView = view.findViewById(R.id.message);
+        bottomLayout = view.findViewById(R.id.bottom_layout);
+        negativeButton = view.findViewById(R.id.negativeButton);
+        recyclerView = view.findViewById(R.id.recycler_view);
         setContentView(view);
     }
 
