@@ -38,8 +38,7 @@ public class IngOrderAdapter extends LoadMoreAdapter{
 
     public IngOrderAdapterViewHolder createIngOrderViewHolder(final ViewGroup parent, int viewType) {
         final View view = inflate2(R.layout.order_list_item_2, parent);
-        IngOrderAdapterViewHolder vh = new IngOrderAdapterViewHolder(view);
-        return vh;
+        return new IngOrderAdapterViewHolder(view);
     }
 
     public void bindOrder(final IngOrderAdapterViewHolder holder, final IngOrder order, int position) {

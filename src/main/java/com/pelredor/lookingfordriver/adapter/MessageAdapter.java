@@ -55,8 +55,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
 
     public MessageViewHolder createMessageViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.message_list_item, parent, false);
-        MessageViewHolder holder = new MessageViewHolder(view);
-        return holder;
+        return new MessageViewHolder(view);
     }
 
     /**

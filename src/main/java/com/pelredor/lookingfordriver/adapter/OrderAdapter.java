@@ -39,8 +39,7 @@ public class OrderAdapter extends LoadMoreAdapter{
 
     public OrderAdapterViewHolder createOrderViewHolder(final ViewGroup parent, int viewType) {
         final View view = inflate2(R.layout.order_list_item, parent);
-        OrderAdapterViewHolder vh = new OrderAdapterViewHolder(view);
-        return vh;
+        return new OrderAdapterViewHolder(view);
     }
 
     public void bindOrder(final OrderAdapterViewHolder holder, final Order order, final int position) {

@@ -82,14 +82,12 @@ public class ListDialog extends AppCompatDialog {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                DialogViewHolder realHolder = (DialogViewHolder) holder;
-                fillItemView(realHolder,position);
+                fillItemView((DialogViewHolder) holder,position);
             }
 
             public DialogViewHolder newDialogViewHolder(ViewGroup parent, int viewType) {
                 View view = getLayoutInflater().inflate(R.layout.list_dialog_item, parent, false);
-                DialogViewHolder holder = new DialogViewHolder(view);
-                return holder;
+                return new DialogViewHolder(view);
             }
 
             public void fillItemView(final DialogViewHolder holder, final int position){
