@@ -47,10 +47,9 @@ public class MaxHeightView extends FrameLayout {
         int N = ta.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = ta.getIndex(i);
-            // index 0: height ratio, index 1: max height dimension
-            if (attr == 0) {
+            if (attr == R.styleable.MaxHeightView_mhv_HeightRatio) {
                 heightRatio = ta.getFloat(attr, 0.0f);
-            } else if (attr == 1) {
+            } else if (attr == R.styleable.MaxHeightView_mhv_MaxHeight) {
                 maxHeightValue = ta.getDimension(attr, 0.0f);
             }
         }
@@ -102,7 +101,6 @@ public class MaxHeightView extends FrameLayout {
                 .getSystemService(Context.WINDOW_SERVICE);
         // Returns the default display height in pixels, read through the deprecated
         // Display.getHeight.
-        int height = wm.getDefaultDisplay().getHeight();
-        return height;
+        return wm.getDefaultDisplay().getHeight();
     }
 }
