@@ -212,7 +212,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
      * Reports that the order to cancel does not exist.
      */
     @Override
-    public void showProgress() {
+    public void showOrderNotFound() {
         Toast.makeText(activity, "该订单不存在", Toast.LENGTH_SHORT).show();
     }
 
@@ -220,7 +220,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
      * Reports that the order cannot be cancelled.
      */
     @Override
-    public void hideProgress() {
+    public void showOrderNotCancellable() {
         Toast.makeText(activity, "该订单无法取消", Toast.LENGTH_SHORT).show();
     }
 

@@ -146,12 +146,12 @@ public class IngOrderActivity extends BaseActivity implements IngOrderView {
     }
 
     @Override
-    public void showProgress() {
+    public void showOrderNotFound() {
         Toast.makeText(activity, "该订单不存在", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void hideProgress() {
+    public void showOrderNotCancellable() {
         Toast.makeText(activity, "该订单无法取消", Toast.LENGTH_SHORT).show();
     }
 

@@ -40,15 +40,15 @@ public class IngOrderPresenter extends BasePresenter<IngOrderView> {
             }
 
             public void handleOrderStatus(Result result) {
-                // 1125 and 1126 toggle loading instead of being reported. Every other non-zero
-                // code goes to showBindPrompt with the server message.
+                // 1125 (no such order) and 1126 (not cancellable) have a report of their own.
+                // Every other non-zero code goes to showBindPrompt with the server message.
                 if(result.getCode() == 0) {
                     view.onSuccess();
                 } else if (result.getCode() == 1125){
-                    view.showProgress();
+                    view.showOrderNotFound();
                 }
                 else if (result.getCode() == 1126) {
-                    view.hideProgress();
+                    view.showOrderNotCancellable();
                 }
                 else {
                     view.showBindPrompt(result.getMsg());

@@ -15,16 +15,16 @@ public class PayPasswordPresenter extends BasePresenter<OrderActionView> {
             }
 
             public void handleCancelResult(Result result) {
-                // Codes 1125 and 1126 are not errors here. They toggle the loading state instead.
-                // Only other non-zero codes reach showMessage.
+                // Codes 1125 (no such order) and 1126 (not cancellable) have a report of their
+                // own. Only other non-zero codes reach showMessage.
                 if(result.getCode() == 0) {
                     view.onSuccess();
                 }
                  else if (result.getCode() == 1125){
-                    view.showProgress();
+                    view.showOrderNotFound();
                 }
                 else if (result.getCode() == 1126) {
-                    view.hideProgress();
+                    view.showOrderNotCancellable();
                 }
                 else {
                     view.showMessage(result.getMsg());

@@ -10,9 +10,9 @@ public interface IngOrderView extends BaseView {
 
     void showMessage(String msg);
 
-    void showProgress();
+    void showOrderNotFound();
 
-    void hideProgress();
+    void showOrderNotCancellable();
 
     void onSuccess();
 

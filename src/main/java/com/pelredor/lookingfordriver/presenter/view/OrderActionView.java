@@ -4,7 +4,7 @@ import com.six.fastlibrary.base.BaseView;
 
 public interface OrderActionView extends BaseView {
     void showMessage(String msg);
-    void showProgress();
-    void hideProgress();
+    void showOrderNotFound();
+    void showOrderNotCancellable();
     void onSuccess();
 }
