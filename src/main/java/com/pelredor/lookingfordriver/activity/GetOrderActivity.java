@@ -177,7 +177,7 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
                 dialog.show();
                 break;
             case R.id.cancel_order:
-                Dialog dialog2 = new AlertDialog.Builder(this).setTitle("提示")
+                Dialog cancelDialog = new AlertDialog.Builder(this).setTitle("提示")
                         .setMessage("订单取消后将无法恢复，是否确定取消订单？")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
@@ -191,8 +191,8 @@ public class GetOrderActivity extends BaseActivity implements OrderActionView {
                                 dialog.dismiss();
                             }
                         }).create();
-                dialog2.setCanceledOnTouchOutside(false);
-                dialog2.show();
+                cancelDialog.setCanceledOnTouchOutside(false);
+                cancelDialog.show();
                 break;
         }
     }

@@ -179,8 +179,8 @@ public class CityPickerActivity extends AppCompatActivity implements EasyRecycle
                 // Clearing the text fires onTextChanged, which pushes one more search result into
                 // the fragment before it is removed.
                 editSearch.setText("");
-                InputMethodManager imm1 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm1.hideSoftInputFromWindow(view.getWindowToken(),0);
+                InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(),0);
                 searchLayout.setVisibility(View.VISIBLE);
                 searchHideBox.setVisibility(View.GONE);
               /*移除fragment*/
