@@ -540,7 +540,7 @@ public class MainActivity extends BaseActivity implements BefOrderView {
                         @Override
                         public void run() {
                             if (locationDescription != null) {
-                                tvMyposition.setText(locationDescription + "");
+                                tvMyposition.setText(locationDescription);
                             } else {
                                 tvMyposition.setText("无法获取到位置信息");
                             }
