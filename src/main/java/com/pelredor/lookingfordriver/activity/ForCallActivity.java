@@ -123,7 +123,7 @@ public class ForCallActivity extends BaseActivity implements BefOrderView {
      * Modal notice that only its confirm button closes.
      */
     @Override
-    public void showBindPrompt(String message) {
+    public void showPrompt(String message) {
         Dialog dialog = new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage(message)

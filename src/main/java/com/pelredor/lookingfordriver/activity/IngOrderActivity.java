@@ -96,7 +96,7 @@ public class IngOrderActivity extends BaseActivity implements IngOrderView {
     }
 
     @Override
-    public void showBindPrompt(String content) {
+    public void showPrompt(String content) {
 
     }
 

@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity implements BefOrderView {
      * Modal notice that only its confirm button closes.
      */
     @Override
-    public void showBindPrompt(String message) {   //显示提示信息
+    public void showPrompt(String message) {   //显示提示信息
         Dialog dialog = new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage(message)

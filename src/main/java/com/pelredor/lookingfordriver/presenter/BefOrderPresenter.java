@@ -16,7 +16,7 @@ public class BefOrderPresenter extends BasePresenter<BefOrderView> {
                 if (result.getCode() == 0) {
                     view.onSuccess();
                 } else if (result.getCode() == 1131) {
-                    view.showBindPrompt(result.getMsg());
+                    view.showPrompt(result.getMsg());
                 } else {
                     view.showMessage(result.getMsg());
                 }

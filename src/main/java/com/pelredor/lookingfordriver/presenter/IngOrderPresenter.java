@@ -41,7 +41,7 @@ public class IngOrderPresenter extends BasePresenter<IngOrderView> {
 
             public void handleOrderStatus(Result result) {
                 // 1125 (no such order) and 1126 (not cancellable) have a report of their own.
-                // Every other non-zero code goes to showBindPrompt with the server message.
+                // Every other non-zero code goes to showPrompt with the server message.
                 if(result.getCode() == 0) {
                     view.onSuccess();
                 } else if (result.getCode() == 1125){
@@ -51,7 +51,7 @@ public class IngOrderPresenter extends BasePresenter<IngOrderView> {
                     view.showOrderNotCancellable();
                 }
                 else {
-                    view.showBindPrompt(result.getMsg());
+                    view.showPrompt(result.getMsg());
                 }
             }
         });

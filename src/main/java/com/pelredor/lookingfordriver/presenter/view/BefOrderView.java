@@ -11,7 +11,7 @@ public interface BefOrderView extends BaseView {
 
     void showError(String msg);
 
-    void showBindPrompt(String content);
+    void showPrompt(String content);
 
     void onSuccess();
 }

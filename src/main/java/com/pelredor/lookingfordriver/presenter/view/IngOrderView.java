@@ -16,5 +16,5 @@ public interface IngOrderView extends BaseView {
 
     void onSuccess();
 
-    void showBindPrompt(String content);
+    void showPrompt(String content);
 }
